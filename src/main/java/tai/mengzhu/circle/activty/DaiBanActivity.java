@@ -1,0 +1,158 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.necer.c.d_2;
+import com.necer.c.e_2;
+import com.necer.calendar.BaseCalendar;
+import com.necer.calendar.Miui10Calendar;
+import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
+import com.suifnjdv.cjnfusd.R;
+
+import f.a.a.l;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.litepal.LitePal;
+
+import tai.mengzhu.circle.util.DateUtils;
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.DbAdapter;
+import tai.mengzhu.circle.entity.RecordModel1;
+
+/**
+ * Shows the records stored for one date. Picking a calendar day changes that date and reloads the
+ * list.
+ */
+public class DaiBanActivity extends AdActivity {
+
+    @BindView(R.id.topbar)
+    QMUITopBarLayout topbar;
+    @BindView(R.id.miui10Calendar)
+    Miui10Calendar miui10Calendar;
+    @BindView(R.id.tv_data)
+    TextView tv_data;
+    @BindView(R.id.add)
+    QMUIRadiusImageView2 add;
+    @BindView(R.id.list)
+    RecyclerView list;
+    private String inputContent;
+    /**
+     * refreshList matches this against the stored date column by exact string equality, so it must
+     * use the same text format as the value written in onDateChanged.
+     */
+    private String selectedDate = DateUtils.getCurrentDate();
+    private DbAdapter adapter;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_daiban;
+    }
+
+    @Override
+    protected void init() {
+        topbar.o("待办任务");
+        topbar.j().setOnClickListener(v -> onBackClicked(v));
+        // The adapter must exist before any listener can call refreshList, which dereferences it.
+        setupList();
+        String date1 = "2018-10-01";
+        String date2 = "2018-11-19";
+        String date3 = "2018-11-20";
+        String date4 = "2018-05-23";
+        String date5 = "2019-01-01";
+        String date6 = "2018-12-23";
+
+        // These fixed dates go to the calendar painter. The cast below assumes the painter is a
+        // com.necer.f.d_2 and throws ClassCastException otherwise.
+        List<String> dates = Arrays.asList(date1, date2, date3, date4, date5, date6);
+        miui10Calendar.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED);
+        ((com.necer.f.d_2) miui10Calendar.getCalendarPainter()).m(dates);
+        miui10Calendar.setOnCalendarChangedListener((calendar, year, month, localDate, mode) -> onDateChanged(calendar, year, month, localDate, mode));
+        add.setOnClickListener(v -> onAddClicked(v));
+
+    }
+
+    private void refreshList() {
+        // On a null result the adapter is not updated, so the rows already shown stay in place.
+        List<RecordModel1> records = LitePal.where("date=?", selectedDate).find(RecordModel1.class);
+        if (records != null) {
+            adapter.W(records);
+        }
+    }
+
+    private void setupList() {
+        list.setLayoutManager(new LinearLayoutManager(context));
+        adapter = new DbAdapter();
+        list.setAdapter(adapter);
+        refreshList();
+    }
+
+    private void onBackClicked(View v) {
+        finish();
+    }
+
+    /**
+     * A null date is ignored, leaving the label, the selection and the list unchanged. The second
+     * format is the query key, for example "2018-11-19".
+     */
+    private void onDateChanged(BaseCalendar calendar, int year, int month, l localDate, e_2 mode) {
+        if (localDate != null) {
+            String chineseFormat = localDate.z("yyyy年MM月dd日");
+            tv_data.setText(chineseFormat);
+            selectedDate = localDate.z("yyyy-MM-dd");
+            refreshList();
+        }
+    }
+
+    private void onAddClicked(View v) {
+        showInputDialog();
+    }
+
+    private void showInputDialog() {
+        QMUIDialog.a builder = new QMUIDialog.a(context);
+        builder.u("输入代办事件");
+        builder.F("请输入内容");
+        builder.E(1);
+        builder.c("取消", (dialog, index) -> dialog.dismiss());
+        // The confirm handler gets the builder so it can read the typed text back.
+        builder.c("确定", (dialog, index) -> onInputConfirmed(builder, dialog, index));
+        builder.v();
+    }
+
+    /**
+     * The dialog is dismissed in every case. If no edit text is found, nothing is saved.
+     */
+    private void onInputConfirmed(QMUIDialog.a builder, QMUIDialog dialog, int index) {
+        EditText editText = builder.D();
+        if (editText != null) {
+            inputContent = editText.getText().toString();
+            saveItem();
+            refreshList();
+        }
+        dialog.dismiss();
+    }
+
+    /**
+     * Relies on inputContent having been set by onInputConfirmed, since it is null before that.
+     * Blank or whitespace-only text is not saved, but saved content keeps its untrimmed form.
+     */
+    private void saveItem() {
+        if (!inputContent.trim().isEmpty()) {
+            RecordModel1 model = new RecordModel1();
+            model.content = inputContent;
+            model.date = DateUtils.getCurrentDate();
+            model.save();
+        }
+        refreshList();
+    }
+}

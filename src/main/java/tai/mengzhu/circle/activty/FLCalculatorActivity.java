@@ -1,0 +1,154 @@
+package tai.mengzhu.circle.activty;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatEditText;
+
+import com.blankj.utilcode.util.ToastUtils;
+import com.github.gzuliyujiang.wheelpicker.c.h;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.suifnjdv.cjnfusd.R;
+
+import d.i0.g_2;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import me.dkzwm.widget.fet.MaskNumberEditText;
+
+import tai.mengzhu.circle.R.id;
+import tai.mengzhu.circle.util.BigDecimalUtils;
+import tai.mengzhu.circle.ad.AdActivity;
+
+/**
+ * Compound-interest calculator. It takes a total period, an amount and an annual rate in percent.
+ * The period unit is chosen between years and months.
+ */
+public final class FLCalculatorActivity extends AdActivity {
+    private HashMap viewCache;
+    /**
+     * Index into units. The value 0 means years and any other value means months.
+     */
+    private int unitIndex;
+    private List<String> units = new ArrayList();
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_fl_calculator;
+    }
+
+    @Override
+    protected void init() {
+        ((QMUITopBarLayout) findCachedView(id.topbar)).o("复利计算器");
+        ((QMUITopBarLayout) findCachedView(id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                FLCalculatorActivity.this.onBackPressed();
+            }
+        });
+        initListeners();
+    }
+
+    private final void initListeners() {
+        // Order matters here because calculate treats index 0 as years. This list only grows, so
+        // running initListeners twice would duplicate the entries.
+        this.units.add("年");
+        this.units.add("月");
+        ((TextView) findCachedView(id.tv_unit)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                com.github.gzuliyujiang.wheelpicker.b_2 picker = new com.github.gzuliyujiang.wheelpicker.b_2(FLCalculatorActivity.this.activity);
+                picker.I(units);
+                picker.J(unitIndex);
+                picker.K(new h() {
+                    @Override
+                    public final void a(int position, Object item) {
+                        TextView unitView = (TextView) findCachedView(id.tv_unit);
+                        unitView.setText(item.toString());
+                        TextView unitView1 = (TextView) findCachedView(id.tv_unit_1);
+                        unitView1.setText(item.toString());
+                        // Both unit labels stay in step with the selection.
+                        unitIndex = position;
+                    }
+                });
+                picker.show();
+            }
+        });
+        ((ImageButton) findCachedView(id.btn_calculate)).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public final void onClick(View view) {
+                // All three fields must be non-empty before calculate runs. Only emptiness is
+                // checked here.
+                if (((MaskNumberEditText) findCachedView(id.et_limit)).length() == 0) {
+                    ToastUtils.r("请输入定投总时间");
+                    return;
+                }
+                if (((MaskNumberEditText) findCachedView(id.et_money)).length() == 0) {
+                    ToastUtils.r("请输入定投金额");
+                    return;
+                }
+                if (((MaskNumberEditText) findCachedView(id.et_interest_rate)).length() == 0) {
+                    ToastUtils.r("请输入目标年化收益率");
+                    return;
+                }
+                calculate();
+            }
+        });
+    }
+
+    private final void calculate() {
+        AppCompatEditText limitText = (MaskNumberEditText) findCachedView(id.et_limit);
+        String periods = String.valueOf(limitText.getText());
+        AppCompatEditText moneyText = (MaskNumberEditText) findCachedView(id.et_money);
+        String principal = g_2.u(String.valueOf(moneyText.getText()), ",", "", false, 4, null);
+        AppCompatEditText rateText = (MaskNumberEditText) findCachedView(id.et_interest_rate);
+        // The rate is typed as a percentage and divided by 100, so 5 becomes 0.05.
+        String rate = BigDecimalUtils.divide3(String.valueOf(rateText.getText()), "100");
+        TextView totalInputView = (TextView) findCachedView(id.tv_total_input);
+        // The amount is a single lump sum, so the total input is just the principal.
+        totalInputView.setText(principal);
+        TextView totalPaymentView = (TextView) findCachedView(id.tv_total_payment);
+        // For example, 18 months becomes 1.500 years, at three decimals, before it is used as the
+        // exponent.
+        if (unitIndex != 0) {
+            // Months are converted to years
+            periods = BigDecimalUtils.divide2(periods, "12", 3);
+        }
+        totalPaymentView.setText(calculateTotal(rate, periods, principal));
+        TextView totalEarningsView = (TextView) findCachedView(id.tv_total_earnings);
+        TextView paymentView = (TextView) findCachedView(id.tv_total_payment);
+        // Earnings are read back from the payment view, so the total must be set first.
+        totalEarningsView.setText(BigDecimalUtils.subtract3(paymentView.getText().toString(), principal));
+        TextView totalRateView = (TextView) findCachedView(id.tv_total_rate);
+        TextView earningsView = (TextView) findCachedView(id.tv_total_earnings);
+        // Earnings divided by principal at four decimals, then times 100. For 10000 at 5% over 2
+        // years: total 11025, earnings 1025, rate 10.25.
+        totalRateView.setText(BigDecimalUtils.multiply2(BigDecimalUtils.divide2(earningsView.getText().toString(), principal, 4), "100", 2));
+    }
+
+    // Compound growth: principal * (1 + rate) ^ periods
+    private final String calculateTotal(String rate, String periods, String principal) {
+        String r = BigDecimalUtils.add3("1", rate);
+        // The power is taken in double, so fractional years work but carry floating-point error.
+        // For example, 1.05^2 = 1.1025.
+        return BigDecimalUtils.multiply3(principal, String.valueOf(Math.pow(Double.parseDouble(r), Double.parseDouble(periods))));
+    }
+
+    // Looks up views by id once and caches them
+    public View findCachedView(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(Integer.valueOf(i));
+        if (view == null) {
+            view = findViewById(i);
+            // A null lookup is stored but still counts as a miss, so a missing id is searched
+            // again on each call.
+            this.viewCache.put(Integer.valueOf(i), view);
+        }
+        return view;
+    }
+}

@@ -1,0 +1,142 @@
+package tai.mengzhu.circle.activty;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager.widget.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.qmuiteam.qmui.widget.QMUITopBarLayout;
+import com.suifnjdv.cjnfusd.R;
+
+import d.d0.d.g_2;
+import d.d0.d.l;
+import d.m;
+import d.r;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import tai.mengzhu.circle.R$id;
+import tai.mengzhu.circle.ad.AdActivity;
+import tai.mengzhu.circle.adapter.FragmentAdapter;
+import tai.mengzhu.circle.base.BaseFragment;
+import tai.mengzhu.circle.entity.CalcLoanModel;
+import tai.mengzhu.circle.fragment.ResultLoan1Fragment;
+import tai.mengzhu.circle.fragment.ResultLoan2Fragment;
+
+public final class LoanResultActivity extends AdActivity {
+
+    private CalcLoanModel calcModel;
+    private HashMap viewCache;
+    /**
+     * The single entry point both input screens use to open this screen.
+     */
+    public static final LoanResultActivity.Launcher launcher = new LoanResultActivity.Launcher(null);
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_loan_result;
+    }
+
+    /**
+     * Looks up a view by id, caching the result.
+     */
+    public View findCachedViewById(int id) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+
+        View view = (View) this.viewCache.get(id);
+        if (view == null) {
+            view = this.findViewById(id);
+            this.viewCache.put(id, view);
+        }
+
+        return view;
+    }
+
+    @Override
+    protected void init() {
+        // The key must match the one Launcher puts. Without a model the screen closes, and nothing
+        // below is set up.
+        CalcLoanModel model = (CalcLoanModel) this.getIntent().getParcelableExtra("Model");
+        if (model == null) {
+            this.finish();
+        } else {
+            this.calcModel = model;
+            QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedViewById(R$id.topBar);
+            String title = "";
+            CalcLoanModel cm = this.calcModel;
+            if (this.calcModel == null) {
+                l.t("mCalcModel");
+            }
+
+            // Types 1 and 2 have fixed titles. Any other type shows the combined title.
+            switch (cm.getType()) {
+                case 1:
+                    title = "公积金购房";
+                    break;
+                case 2:
+                    title = "商业购房";
+                    break;
+                default:
+                    title = "组合购房";
+            }
+
+            topBar.o(title);
+            ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).j()
+                .setOnClickListener(new View.OnClickListener() {
+                @Override
+                public final void onClick(View it) {
+                    LoanResultActivity.this.finish();
+                }
+            });
+            // Fragment order must match the title order below: page 0 is 等额本息 and page 1 is 等额本金.
+            ArrayList list = new ArrayList();
+            BaseFragment fragment = (BaseFragment) ResultLoan1Fragment.FACTORY.newInstance(this.calcModel);
+            list.add(fragment);
+            fragment = (BaseFragment) ResultLoan2Fragment.FACTORY.newInstance(this.calcModel);
+            list.add(fragment);
+            ViewPager vp_result = (ViewPager) this.findCachedViewById(R$id.vp_result);
+            l.d(vp_result, "vp_result");
+            FragmentManager manager = this.getSupportFragmentManager();
+            ArrayList titles = new ArrayList();
+            titles.add("等额本息");
+            titles.add("等额本金");
+            vp_result.setAdapter(new FragmentAdapter(manager, list, titles));
+            ((SlidingTabLayout) this.findCachedViewById(R$id.tab_result)).setViewPager((ViewPager) this.findCachedViewById(R$id.vp_result));
+            if (this.calcModel == null) {
+                l.t("mCalcModel");
+            }
+
+            // Flag 2 opens the second page without a scroll animation. Any other flag stays on the
+            // first page.
+            if (this.calcModel.getFlag() == 2) {
+                ((ViewPager) this.findCachedViewById(R$id.vp_result)).setCurrentItem(1, false);
+            }
+        }
+    }
+
+    /**
+     * Starts LoanResultActivity with the model under the "Model" extra. A null context makes
+     * launch do nothing, with no error.
+     */
+    public static final class Launcher {
+        public final void launch(Context context, CalcLoanModel model) {
+            l.e(model, "model");
+            if (context != null) {
+                org.jetbrains.anko.b.a.c(context, (Class) LoanResultActivity.class, new m[]{r.a("Model", model)});
+            }
+
+        }
+
+        private Launcher() {
+        }
+
+        public Launcher(g_2 marker) {
+            this();
+        }
+    }
+}

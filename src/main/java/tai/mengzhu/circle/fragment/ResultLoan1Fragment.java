@@ -1,0 +1,547 @@
+package tai.mengzhu.circle.fragment;
+
+import android.annotation.SuppressLint;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.a.b_2;
+
+import d.d0.d.l;
+import d.d0.d.m;
+import d.d0.d.s;
+import d.v;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+
+import tai.mengzhu.circle.R;
+import tai.mengzhu.circle.util.NumberFormatter;
+import tai.mengzhu.circle.adapter.LoanDetailsResultAdapter;
+import tai.mengzhu.circle.adapter.LoanResultAdapter;
+import tai.mengzhu.circle.base.BaseFragment;
+import tai.mengzhu.circle.entity.CalcLoanDetailsResultModel;
+import tai.mengzhu.circle.entity.CalcLoanModel;
+import tai.mengzhu.circle.entity.CalcLoanResultModel;
+
+/**
+ * Labels are built by string concatenation in several setText calls.
+ */
+@SuppressLint({"SetTextI18n"})
+public final class ResultLoan1Fragment extends BaseFragment {
+    public static final Factory FACTORY = new Factory(null);
+    private CalcLoanModel calcModel;
+    private LoanDetailsResultAdapter detailsAdapter;
+    private View headerView;
+    private HashMap viewCache;
+    private LoanResultAdapter resultAdapter;
+    // Summary cells shown in the header grid.
+    private final ArrayList<CalcLoanResultModel> resultList = new ArrayList<>();
+    // The schedule shown by default; for type 3 it holds the merged rows.
+    private final ArrayList<CalcLoanDetailsResultModel> detailsList = new ArrayList<>();
+    // Filled by addDetails only for type 3, mode 1.
+    private final ArrayList<CalcLoanDetailsResultModel> businessDetails = new ArrayList<>();
+    // Filled by addDetails only for type 3, mode 2.
+    private final ArrayList<CalcLoanDetailsResultModel> providentDetails = new ArrayList<>();
+
+    // Fills the header labels and pushes the summary and schedule lists into their adapters. It
+    // must run on the main thread, after createHeaderView has set headerView and resultAdapter.
+    private final void updateHeader(double totalFirstRepay, double baseTotal) {
+        View view = this.headerView;
+        if (view != null) {
+            ((TextView) view.findViewById(R.id.tv_first_payment_tip)).setText("每月还款本金相同（元）");
+        } else {
+            l.t("mHeaderView");
+            throw null;
+        }
+        View view2 = this.headerView;
+        if (view2 != null) {
+            TextView textView = (TextView) view2.findViewById(R.id.tv_first_payment);
+            l.d(textView, "mHeaderView.tv_first_payment");
+            textView.setText(NumberFormatter.format(totalFirstRepay));
+            View view3 = this.headerView;
+            if (view3 != null) {
+                TextView textView2 = (TextView) view3.findViewById(R.id.tv_loan_sum);
+                l.d(textView2, "mHeaderView.tv_loan_sum");
+                // baseTotal is shown in units of 10000, so 1000000 displays as 100.
+                textView2.setText(NumberFormatter.format(baseTotal / 10000));
+                LoanResultAdapter loanResultAdapter2 = this.resultAdapter;
+                if (loanResultAdapter2 != null) {
+                    loanResultAdapter2.W(this.resultList);
+                    View view4 = this.headerView;
+                    if (view4 != null) {
+                        TextView textView3 = (TextView) view4.findViewById(R.id.tv_year);
+                        l.d(textView3, "mHeaderView.tv_year");
+                        textView3.setText("年限：" + this.calcModel.getTerm());
+                        View view5 = this.headerView;
+                        if (view5 != null) {
+                            TextView textView4 = (TextView) view5.findViewById(R.id.tv_start_year);
+                            l.d(textView4, "mHeaderView.tv_start_year");
+                            textView4.setText(String.valueOf(this.calcModel.getFirstRepaymentYear()));
+                            LoanDetailsResultAdapter loanDetailsResultAdapter2 = this.detailsAdapter;
+                            if (loanDetailsResultAdapter2 != null) {
+                                loanDetailsResultAdapter2.W(this.detailsList);
+                                return;
+                            } else {
+                                l.t("mAdapter");
+                                throw null;
+                            }
+                        } else {
+                            l.t("mHeaderView");
+                            throw null;
+                        }
+                    } else {
+                        l.t("mHeaderView");
+                        throw null;
+                    }
+                } else {
+                    l.t("mResultAdapter");
+                    throw null;
+                }
+            } else {
+                l.t("mHeaderView");
+                throw null;
+            }
+        } else {
+            l.t("mHeaderView");
+            throw null;
+        }
+    }
+
+    public static final void runCalculate(ResultLoan1Fragment fragment) {
+        fragment.calculate();
+    }
+
+    public static final LoanDetailsResultAdapter getDetailsAdapter(ResultLoan1Fragment fragment) {
+        LoanDetailsResultAdapter loanDetailsResultAdapter = fragment.detailsAdapter;
+        if (loanDetailsResultAdapter != null) {
+            return loanDetailsResultAdapter;
+        }
+        l.t("mAdapter");
+        throw null;
+    }
+
+    public static final View getHeaderView(ResultLoan1Fragment fragment) {
+        View view = fragment.headerView;
+        if (view != null) {
+            return view;
+        }
+        l.t("mHeaderView");
+        throw null;
+    }
+
+    public static final ArrayList getBusinessDetails(ResultLoan1Fragment fragment) {
+        return fragment.businessDetails;
+    }
+
+    public static final ArrayList getProvidentDetails(ResultLoan1Fragment fragment) {
+        return fragment.providentDetails;
+    }
+
+    public static final ArrayList getDetailsList(ResultLoan1Fragment fragment) {
+        return fragment.detailsList;
+    }
+
+    public static final void updateResult(ResultLoan1Fragment fragment, double totalFirstRepay, double baseTotal) {
+        fragment.updateHeader(totalFirstRepay, baseTotal);
+    }
+
+    private final void calculate() {
+        int months = this.calcModel.getTerm() * 12;
+        s baseMonthRepay = new s();
+        baseMonthRepay.a = 0.0d;
+        double sumAmount;
+        double sumInterest;
+        // Type 3 splits the loan into two independently amortised parts. Every other type is a
+        // single schedule on amount.
+        if (this.calcModel.getType() == 3) {
+            sumAmount = this.calcModel.getAmount() + this.calcModel.getBusinessAmount();
+            // Equal-installment payment for the amount part
+            double amountRate = this.calcModel.getInterestRate() / 100 / 12;
+            // Standard equal-installment formula M = P·r·(1+r)^n / ((1+r)^n − 1). For example, P =
+            // 100000, r = 0.049/12 ≈ 0.0040833 and n = 360 give (1+r)^n ≈ 4.336, so M ≈ 530.73 per
+            // month. A zero rate or a zero term makes (1+r)^n equal 1, and the division becomes
+            // 0/0, which is NaN.
+            double amountPow = Math.pow(1 + amountRate, months);
+            double amountMonthRepay = this.calcModel.getAmount() * amountRate * amountPow / (amountPow - 1);
+            baseMonthRepay.a += amountMonthRepay;
+            // Total interest is all installments minus the principal. At 530.73 × 360 − 100000
+            // this comes to ≈ 91062.80.
+            double amountInterest = 0.0d + (amountMonthRepay * months - this.calcModel.getAmount());
+            addDetails(amountRate, amountMonthRepay, amountInterest, 1);
+            // Equal-installment payment for the business amount part
+            double businessRate = (this.calcModel.getBusinessInterestRate() + this.calcModel.getAddValue() / 100) / 100 / 12;
+            double businessPow = Math.pow(1 + businessRate, months);
+            double businessMonthRepay = this.calcModel.getBusinessAmount() * businessRate * businessPow / (businessPow - 1);
+            baseMonthRepay.a += businessMonthRepay;
+            double businessInterest = months * businessMonthRepay - this.calcModel.getBusinessAmount() + 0.0d;
+            addDetails(businessRate, businessMonthRepay, businessInterest, 2);
+            sumInterest = amountInterest + businessInterest;
+            // Rows are paired by index into the merged schedule. Both lists get one row per month
+            // from the two addDetails calls above, so the merge only happens when they line up.
+            if (this.businessDetails.size() == this.providentDetails.size()) {
+                int size = this.providentDetails.size();
+                for (int i = 0; i < size; i++) {
+                    Object objectA = this.businessDetails.get(i);
+                    l.d(objectA, "mResultDetailsData1[i]");
+                    CalcLoanDetailsResultModel calcLoanDetailsResultModel = (CalcLoanDetailsResultModel) objectA;
+                    Object objectB = this.providentDetails.get(i);
+                    l.d(objectB, "mResultDetailsData2[i]");
+                    CalcLoanDetailsResultModel calcLoanDetailsResultModel2 = (CalcLoanDetailsResultModel) objectB;
+                    String amountCopy = NumberFormatter.format(calcLoanDetailsResultModel.getAmount() + calcLoanDetailsResultModel2.getAmount());
+                    l.d(amountCopy, "ThisUtils.toScale(item1.amount + item2.amount)");
+                    String interestCopy = "本金" + NumberFormatter.format(calcLoanDetailsResultModel.getPayPrincipal() + calcLoanDetailsResultModel2.getPayPrincipal()) + "+利息" + NumberFormatter.format(calcLoanDetailsResultModel.getInterest() + calcLoanDetailsResultModel2.getInterest());
+                    String surplusCopy = NumberFormatter.format(calcLoanDetailsResultModel.getSurplus() + calcLoanDetailsResultModel2.getSurplus());
+                    l.d(surplusCopy, "ThisUtils.toScale(item1.surplus + item2.surplus)");
+                    CalcLoanDetailsResultModel item = new CalcLoanDetailsResultModel(amountCopy, interestCopy, surplusCopy);
+                    this.detailsList.add(item);
+                }
+            }
+        } else {
+            sumAmount = this.calcModel.getAmount();
+            // In this branch addValue is applied to interestRate, and the schedule goes straight
+            // into detailsList.
+            double monthRate = (this.calcModel.getInterestRate() + this.calcModel.getAddValue() / 100) / 100 / 12;
+            double tempA = Math.pow(1 + monthRate, months);
+            baseMonthRepay.a = this.calcModel.getAmount() * monthRate * tempA / (tempA - 1);
+            sumInterest = baseMonthRepay.a * months - this.calcModel.getAmount();
+            addDetails(monthRate, baseMonthRepay.a, sumInterest, 0);
+        }
+        // A house amount of 0 is shown as "-" rather than 0.
+        this.resultList.add(new CalcLoanResultModel("房屋总价（万）", this.calcModel.getHouseAmount() == 0.0d ? "-" : NumberFormatter.format(this.calcModel.getHouseAmount() / 10000), null, null, 12, null));
+        String copy1 = NumberFormatter.format(sumAmount / 10000);
+        l.d(copy1, "ThisUtils.toScale(sumAmount / 10000)");
+        this.resultList.add(new CalcLoanResultModel("总贷款（万）", copy1, null, null, 12, null));
+        String interestTotalCopy = NumberFormatter.format(sumInterest / 10000);
+        l.d(interestTotalCopy, "ThisUtils.toScale(sumInterest / 10000)");
+        this.resultList.add(new CalcLoanResultModel("总利息（万）", interestTotalCopy, null, null, 12, null));
+        // The down payment is houseAmount × ratio/100, shown in units of 10000. For example,
+        // 2000000 at 30 gives 60. It shows "-" when either the house amount or the ratio is 0.
+        String firstPayment = this.calcModel.getHouseAmount() == 0.0d ? "-" : !(this.calcModel.getDownPaymentRatio() == 0.0d) ? NumberFormatter.format((this.calcModel.getHouseAmount() * (this.calcModel.getDownPaymentRatio() / 100)) / 10000) : "-";
+        l.d(firstPayment, "if (mCalcModel.houseAmou…mentRatio / 100) / 10000)");
+        // The ratio is divided by 10 and truncated to an int, so 30 gives 3成 and 35 also gives 3成.
+        String firstPaying = this.calcModel.getDownPaymentRatio() == 0.0d ? "-" : (int) (this.calcModel.getDownPaymentRatio() / 10) + "成";
+        this.resultList.add(new CalcLoanResultModel("首付（万）", firstPayment, "首付比例", firstPaying));
+        String businessLoan;
+        // Type 2 puts amount in the business column. Type 3 uses businessAmount there, and other
+        // types show "-".
+        switch (this.calcModel.getType()) {
+            case 2:
+                businessLoan = NumberFormatter.format(this.calcModel.getAmount() / 10000);
+                break;
+            case 3:
+                businessLoan = NumberFormatter.format(this.calcModel.getBusinessAmount() / 10000);
+                break;
+            default:
+                businessLoan = "-";
+                break;
+        }
+        // interestRateMode 0 is labelled as the base rate; any other value is labelled LPR.
+        String interestRateMode = this.calcModel.getInterestRateMode() == 0 ? "基准利率" : "LPR利率";
+        String businessRateText;
+        switch (this.calcModel.getType()) {
+            case 2:
+                businessRateText = String.valueOf(this.calcModel.getInterestRate());
+                break;
+            case 3:
+                businessRateText = String.valueOf(this.calcModel.getBusinessInterestRate());
+                break;
+            default:
+                businessRateText = "-";
+                break;
+        }
+        this.resultList.add(new CalcLoanResultModel("商业贷款（万）", businessLoan, interestRateMode, businessRateText));
+        // Any type other than 2 reports amount as the provident loan.
+        String providentLoan = this.calcModel.getType() == 2 ? "-" : NumberFormatter.format(this.calcModel.getAmount() / 10000);
+        l.d(providentLoan, "if (mCalcModel.type == 2…CalcModel.amount / 10000)");
+        String providentRateText = this.calcModel.getType() != 2 ? String.valueOf(this.calcModel.getInterestRate()) : "-";
+        this.resultList.add(new CalcLoanResultModel("公积金贷款（万）", providentLoan, "利率", providentRateText));
+        // sumAmount is assigned in two branches, so a final copy is taken for the Runnable to
+        // read. The monthly payment is read from baseMonthRepay.a, which holds the sum of both
+        // parts in the combined case.
+        final double loanSum = sumAmount;
+        // The calculation runs off the main thread, so the header and adapter updates are posted
+        // back to it. requireActivity() throws IllegalStateException if the fragment has been
+        // detached by then.
+        requireActivity().runOnUiThread(new Runnable() {
+            @Override
+            public final void run() {
+                ResultLoan1Fragment.updateResult(ResultLoan1Fragment.this, baseMonthRepay.a, loanSum);
+            }
+        });
+    }
+
+    // Builds one row per month of an amortising schedule. loanThisFirstRepay is the monthly rate,
+    // totalFirstRepay is the fixed installment and baseInterestTotal is the total interest over
+    // the term. mode picks the target list: 1 is businessDetails, 2 is providentDetails, anything
+    // else is detailsList.
+    private final void addDetails(double loanThisFirstRepay, double totalFirstRepay, double baseInterestTotal, int mode) {
+        int monthCount = this.calcModel.getTerm() * 12;
+        // The second schedule of a combined loan runs on the business amount
+        double principal = mode == 2 ? this.calcModel.getBusinessAmount() : this.calcModel.getAmount();
+        double baseThisTotalSum = 0.0d;
+        double baseTotal = 0.0d;
+        // A term of zero or less yields no rows at all.
+        if (1 <= monthCount) {
+            int i2 = 1;
+            do {
+                CalcLoanDetailsResultModel resultModel;
+                int month = i2;
+                // Interest is charged only on the principal still unpaid, so it shrinks each month
+                // while the installment stays fixed. Taking the example above, month 1 interest is
+                // 100000 × 0.0040833 ≈ 408.33 and principal is 530.73 − 408.33 = 122.40.
+                double interest = (principal - baseTotal) * loanThisFirstRepay;
+                double payPrincipal = totalFirstRepay - interest;
+                baseTotal += payPrincipal;
+                baseThisTotalSum += totalFirstRepay;
+                // surplus is the total still owed, principal plus interest. With P = 100000 and
+                // total interest ≈ 91062.80, it is ≈ 190532.07 after month 1, and it reaches about
+                // zero after the last month.
+                double surplus = principal + baseInterestTotal - baseThisTotalSum;
+                String thisFirstPaymentCopy = NumberFormatter.format(totalFirstRepay);
+                l.d(thisFirstPaymentCopy, "ThisUtils.toScale(firstPayment)");
+                String interestCopy = "本金" + NumberFormatter.format(payPrincipal) + "+利息" + NumberFormatter.format(interest);
+                String surplusCopy = NumberFormatter.format(surplus);
+                l.d(surplusCopy, "ThisUtils.toScale(surplus)");
+                resultModel = new CalcLoanDetailsResultModel(totalFirstRepay, interest, payPrincipal, thisFirstPaymentCopy, interestCopy, surplus, surplusCopy);
+                switch (mode) {
+                    case 1:
+                        this.businessDetails.add(resultModel);
+                        break;
+                    case 2:
+                        this.providentDetails.add(resultModel);
+                        break;
+                    default:
+                        this.detailsList.add(resultModel);
+                        break;
+                }
+                i2 = month + 1;
+            } while (i2 <= monthCount);
+        }
+    }
+
+    private final View createHeaderView() {
+        // The RecyclerView is passed only to supply layout params. attachToRoot is false because
+        // the adapter adds the header itself.
+        View inflate = LayoutInflater.from(this.mContext).inflate(com.suifnjdv.cjnfusd.R.layout.item_loan_result_head, (RecyclerView) findViewCache(R.id.recycler_result_details), false);
+        l.d(inflate, "LayoutInflater.from(mCon…er_result_details, false)");
+        this.headerView = inflate;
+        this.resultAdapter = new LoanResultAdapter();
+        View view = this.headerView;
+        if (view != null) {
+            RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_result);
+            l.d(recyclerView, "mHeaderView.recycler_result");
+            // The summary cells are laid out three per row.
+            recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
+            View view2 = this.headerView;
+            if (view2 != null) {
+                RecyclerView recyclerView2 = (RecyclerView) view2.findViewById(R.id.recycler_result);
+                l.d(recyclerView2, "mHeaderView.recycler_result");
+                LoanResultAdapter loanResultAdapter = this.resultAdapter;
+                if (loanResultAdapter != null) {
+                    recyclerView2.setAdapter(loanResultAdapter);
+                    // The schedule tabs only apply to a combined loan.
+                    if (this.calcModel.getType() == 3) {
+                        View view3 = this.headerView;
+                        if (view3 != null) {
+                            ((SegmentTabLayout) view3.findViewById(R.id.stl_result_type)).setTabData(new String[]{"全部", "商业", "公积金"});
+                            View view4 = this.headerView;
+                            if (view4 != null) {
+                                ((SegmentTabLayout) view4.findViewById(R.id.stl_result_type)).setOnTabSelectListener(new b_2() {
+                                    @Override
+                                    public void a(int index) {
+                                    }
+
+                                    // Each tab swaps the detail adapter to one of the three
+                                    // schedules. Any index other than 1 or 2 falls back to the
+                                    // merged detailsList.
+                                    @Override
+                                    public void b(int index) {
+                                        BaseQuickAdapter baseQuickAdapter;
+                                        ArrayList arrayList;
+                                        switch (index) {
+                                            case 1:
+                                                TextView textView2 = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
+                                                l.d(textView2, "mHeaderView.tv_title");
+                                                textView2.setText("商业还款计划");
+                                                baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
+                                                arrayList = ResultLoan1Fragment.getProvidentDetails(ResultLoan1Fragment.this);
+                                                break;
+                                            case 2:
+                                                TextView textView3 = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
+                                                l.d(textView3, "mHeaderView.tv_title");
+                                                textView3.setText("公积金还款计划");
+                                                baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
+                                                arrayList = ResultLoan1Fragment.getBusinessDetails(ResultLoan1Fragment.this);
+                                                break;
+                                            default:
+                                                TextView textView = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
+                                                l.d(textView, "mHeaderView.tv_title");
+                                                textView.setText("全部还款计划");
+                                                baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
+                                                arrayList = ResultLoan1Fragment.getDetailsList(ResultLoan1Fragment.this);
+                                                break;
+                                        }
+                                        baseQuickAdapter.W(arrayList);
+                                    }
+                                });
+                            } else {
+                                l.t("mHeaderView");
+                                throw null;
+                            }
+                        } else {
+                            l.t("mHeaderView");
+                            throw null;
+                        }
+                    } else {
+                        View view5 = this.headerView;
+                        if (view5 != null) {
+                            SegmentTabLayout segmentTabLayout = (SegmentTabLayout) view5.findViewById(R.id.stl_result_type);
+                            l.d(segmentTabLayout, "mHeaderView.stl_result_type");
+                            // 4 is View.INVISIBLE, so the tab strip keeps its space in the header.
+                            segmentTabLayout.setVisibility(4);
+                        } else {
+                            l.t("mHeaderView");
+                            throw null;
+                        }
+                    }
+                    View view6 = this.headerView;
+                    if (view6 != null) {
+                        return view6;
+                    }
+                    l.t("mHeaderView");
+                    throw null;
+                }
+                l.t("mResultAdapter");
+                throw null;
+            }
+            l.t("mHeaderView");
+            throw null;
+        }
+        l.t("mHeaderView");
+        throw null;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return com.suifnjdv.cjnfusd.R.layout.fragment_loan_result;
+    }
+
+    @Override
+    protected void initViews() {
+        this.detailsAdapter = new LoanDetailsResultAdapter();
+        RecyclerView recyclerView = (RecyclerView) findViewCache(R.id.recycler_result_details);
+        l.d(recyclerView, "recycler_result_details");
+        recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
+        RecyclerView recyclerView2 = (RecyclerView) findViewCache(R.id.recycler_result_details);
+        l.d(recyclerView2, "recycler_result_details");
+        LoanDetailsResultAdapter loanDetailsResultAdapter = this.detailsAdapter;
+        if (loanDetailsResultAdapter != null) {
+            recyclerView2.setAdapter(loanDetailsResultAdapter);
+            LoanDetailsResultAdapter loanDetailsResultAdapter2 = this.detailsAdapter;
+            if (loanDetailsResultAdapter2 != null) {
+                // The header is attached before the background calculation starts, so headerView
+                // and both adapters exist when updateHeader runs.
+                BaseQuickAdapter.f(loanDetailsResultAdapter2, createHeaderView(), 0, 0, 6, null);
+                final class CalculateTask extends m implements d.d0.c.a {
+                    CalculateTask() {
+                        super(0);
+                    }
+
+                    public final void execute() {
+                        ResultLoan1Fragment.runCalculate(ResultLoan1Fragment.this);
+                    }
+
+                    @Override
+                    public Object invoke() {
+                        execute();
+                        return v.a;
+                    }
+                }
+                // Runs the calculation on a background thread
+                d.z.a.b(false, false, null, null, 0, new CalculateTask(), 31, null);
+                return;
+            }
+            l.t("mAdapter");
+            throw null;
+        }
+        l.t("mAdapter");
+        throw null;
+    }
+
+    public void clearViewCache() {
+        HashMap hashMap = this.viewCache;
+        if (hashMap != null) {
+            hashMap.clear();
+        }
+    }
+
+    // Looks up views under the fragment's root and memoises them by id. It returns null while
+    // there is no view, and a null lookup is retried on the next call.
+    public View findViewCache(int i) {
+        if (this.viewCache == null) {
+            this.viewCache = new HashMap();
+        }
+        View view = (View) this.viewCache.get(i);
+        if (view == null) {
+            View view2 = getView();
+            if (view2 == null) {
+                return null;
+            }
+            view = view2.findViewById(i);
+            this.viewCache.put(i, view);
+        }
+        return view;
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        CalcLoanModel calcLoanModel = null;
+        l.e(context, "context");
+        super.onAttach(context);
+        Bundle arguments = getArguments();
+        if (arguments != null) {
+            calcLoanModel = (CalcLoanModel) arguments.getParcelable("Model");
+        }
+        // Missing arguments or a missing "Model" entry fall back to a default model, so calcModel
+        // is non-null from onAttach onward.
+        this.calcModel = calcLoanModel == null ? new CalcLoanModel() : calcLoanModel;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // The cache is dropped with the view hierarchy so later lookups never return views from a
+        // destroyed layout.
+        clearViewCache();
+    }
+
+    public static final class Factory {
+        private Factory() {
+        }
+
+        public Factory(d.d0.d.g_2 marker) {
+            this();
+        }
+
+        public final ResultLoan1Fragment newInstance(CalcLoanModel mCalcModel) {
+            l.e(mCalcModel, "model");
+            ResultLoan1Fragment fragment = new ResultLoan1Fragment();
+            fragment.setArguments(new Bundle());
+            Bundle arguments = fragment.getArguments();
+            if (arguments != null) {
+                // The key must match the one read back in onAttach.
+                arguments.putParcelable("Model", mCalcModel);
+            }
+            return fragment;
+        }
+    }
+}
