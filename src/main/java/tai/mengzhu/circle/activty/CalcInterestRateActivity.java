@@ -10,15 +10,14 @@ import android.widget.Toast;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.github.gzuliyujiang.wheelpicker.b_2;
-import com.github.gzuliyujiang.wheelpicker.c.i;
+import com.github.gzuliyujiang.wheelpicker.OptionPicker;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionSelectedListener;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.suifnjdv.cjnfusd.R;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.LoanRatePicker;
 import tai.mengzhu.circle.util.NumberFormatter;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -61,44 +60,44 @@ public final class CalcInterestRateActivity extends AdActivity {
         RadioButton firstButton;
         CalcInterestRateModel model;
         if (this.calcModel.getType() == 1) {
-            this.calcModel.setArea(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R$id.et_area1)).getText().toString()));
+            this.calcModel.setArea(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_area1)).getText().toString()));
             if (this.calcModel.getArea() <= (double) 0) {
                 // Toast duration 0 is Toast.LENGTH_SHORT.
                 toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u9762\u79ef", 0);
                 toast.show();
                 return false;
             } else {
-                this.calcModel.setUnitPrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R$id.et_unit_price)).getText().toString()));
+                this.calcModel.setUnitPrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_unit_price)).getText().toString()));
                 if (this.calcModel.getUnitPrice() <= 0.0D) {
                     toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u5355\u4ef7", 0);
                     toast.show();
                     return false;
                 } else {
                     model = this.calcModel;
-                    firstButton = (RadioButton) this.findCachedViewById(R$id.rb_first_t1);
+                    firstButton = (RadioButton) this.findCachedViewById(R.id.rb_first_t1);
                 }
             }
         } else {
-            this.calcModel.setArea(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R$id.et_area)).getText().toString()));
+            this.calcModel.setArea(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_area)).getText().toString()));
             if (this.calcModel.getArea() <= (double) 0) {
                 toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u9762\u79ef", 0);
                 toast.show();
                 return false;
             } else {
-                this.calcModel.setPurchasePrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R$id.et_purchase_price)).getText().toString()));
+                this.calcModel.setPurchasePrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_purchase_price)).getText().toString()));
                 if (this.calcModel.getPurchasePrice() <= 0.0D) {
                     toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u8d2d\u7f6e\u603b\u4ef7\u683c", 0);
                     toast.show();
                     return false;
                 } else {
-                    this.calcModel.setSellingPrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R$id.et_selling_price)).getText().toString()));
+                    this.calcModel.setSellingPrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_selling_price)).getText().toString()));
                     if (this.calcModel.getSellingPrice() <= 0.0D) {
                         toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u51fa\u552e\u603b\u4ef7", 0);
                         toast.show();
                         return false;
                     } else {
                         model = this.calcModel;
-                        firstButton = (RadioButton) this.findCachedViewById(R$id.rb_first_t);
+                        firstButton = (RadioButton) this.findCachedViewById(R.id.rb_first_t);
                     }
                 }
             }
@@ -112,13 +111,13 @@ public final class CalcInterestRateActivity extends AdActivity {
 
     private final void showYearPicker() {
         LoanRatePicker yearPicker = LoanRatePicker.INSTANCE;
-        b_2 picker = yearPicker.createOptionPicker(this.activity);
+        OptionPicker picker = yearPicker.createOptionPicker(this.activity);
         picker.setTitle("房产证年限");
-        picker.I(yearPicker.getLoanTerms());
-        picker.F().setOnOptionSelectedListener(new i() {
+        picker.setData(yearPicker.getLOAN_TERMS());
+        picker.getWheelLayout().setOnOptionSelectedListener(new OnOptionSelectedListener() {
             @Override
-            public final void a(int position, Object item) {
-                TextView yearView = (TextView) CalcInterestRateActivity.this.findCachedViewById(R$id.tv_year);
+            public final void onOptionSelected(int position, Object item) {
+                TextView yearView = (TextView) CalcInterestRateActivity.this.findCachedViewById(R.id.tv_year);
                 yearView.setText(item.toString());
                 // Stores the option's position, not its label, as the year. The result screen
                 // tests this index for 0 and 2.
@@ -126,7 +125,7 @@ public final class CalcInterestRateActivity extends AdActivity {
             }
         });
         // Preselects the currently stored year position.
-        picker.J(this.calcModel.getYear());
+        picker.setDefaultPosition(this.calcModel.getYear());
         picker.show();
     }
 
@@ -154,45 +153,45 @@ public final class CalcInterestRateActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).o("利率计算");
-        ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).setTitle("利率计算");
+        ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CalcInterestRateActivity.this.finish();
             }
         });
-        ((RadioGroup) this.findCachedViewById(R$id.rg_type)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
+        ((RadioGroup) this.findCachedViewById(R.id.rg_type)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
                 if (checkedId == R.id.rb_second) {
                     CalcInterestRateActivity.getCalcModel(CalcInterestRateActivity.this).setType(2);
-                    ConstraintLayout secondLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R$id.cl_second);
+                    ConstraintLayout secondLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_second);
                     // 0 is View.VISIBLE and 8 is View.GONE. Only the layout for the chosen type is
                     // shown.
                     secondLayout.setVisibility(0);
-                    ConstraintLayout firstLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R$id.cl_first);
+                    ConstraintLayout firstLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_first);
                     firstLayout.setVisibility(8);
                 } else {
                     // Any checked id other than rb_second selects type 1.
                     CalcInterestRateActivity.getCalcModel(CalcInterestRateActivity.this).setType(1);
-                    ConstraintLayout secondLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R$id.cl_second);
+                    ConstraintLayout secondLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_second);
                     secondLayout.setVisibility(8);
-                    ConstraintLayout firstLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R$id.cl_first);
+                    ConstraintLayout firstLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_first);
                     firstLayout.setVisibility(0);
                 }
 
             }
         });
-        TextView yearView = (TextView) this.findCachedViewById(R$id.tv_year);
+        TextView yearView = (TextView) this.findCachedViewById(R.id.tv_year);
         // year must be a valid index into getLoanTerms(), or get throws.
-        yearView.setHint((CharSequence) LoanRatePicker.INSTANCE.getLoanTerms().get(this.calcModel.getYear()));
-        ((TextView) this.findCachedViewById(R$id.tv_year)).setOnClickListener(new View.OnClickListener() {
+        yearView.setHint((CharSequence) LoanRatePicker.INSTANCE.getLOAN_TERMS().get(this.calcModel.getYear()));
+        ((TextView) this.findCachedViewById(R.id.tv_year)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 CalcInterestRateActivity.showYearPicker(CalcInterestRateActivity.this);
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedViewById(R$id.qib_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.qib_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 // The result screen opens only when every field for the current type is valid.

@@ -1,19 +1,17 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.suifnjdv.cjnfusd.R;
 
-import d.d0.d.g_2;
-import d.m;
-import d.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.NumberFormatter;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.entity.CalcInterestRateModel;
@@ -31,7 +29,7 @@ public final class CalcInterestRateResultActivity extends AdActivity {
 
         // commission: 3 per unit of area
         double commission = model.getArea() * 3;
-        TextView commissionView = (TextView) this.findCachedViewById(R$id.tv_commission);
+        TextView commissionView = (TextView) this.findCachedViewById(R.id.tv_commission);
         commissionView.setText(NumberFormatter.format(commission, true));
         if (model.getType() == 1) {
             double deedTax;
@@ -52,11 +50,11 @@ public final class CalcInterestRateResultActivity extends AdActivity {
                 stampDuty = model.getArea() * model.getUnitPrice() * 0.0005;
             }
 
-            TextView totalView = (TextView) this.findCachedViewById(R$id.tv_total);
+            TextView totalView = (TextView) this.findCachedViewById(R.id.tv_total);
             totalView.setText(NumberFormatter.format(commission + deedTax + stampDuty, true));
-            TextView deedTaxView = (TextView) this.findCachedViewById(R$id.tv_deed_tax);
+            TextView deedTaxView = (TextView) this.findCachedViewById(R.id.tv_deed_tax);
             deedTaxView.setText(NumberFormatter.format(deedTax, true));
-            TextView stampDutyView = (TextView) this.findCachedViewById(R$id.tv_stamp_duty);
+            TextView stampDutyView = (TextView) this.findCachedViewById(R.id.tv_stamp_duty);
             stampDutyView.setText(NumberFormatter.format(stampDuty, true));
             return;
         }
@@ -84,11 +82,11 @@ public final class CalcInterestRateResultActivity extends AdActivity {
             deedTax = rate * sellingPrice;
         }
 
-        TextView totalView = (TextView) this.findCachedViewById(R$id.tv_total);
+        TextView totalView = (TextView) this.findCachedViewById(R.id.tv_total);
         // For type 2, tv_total shows only deed tax plus commission. The other charges are summed
         // into tv_total1 below.
         totalView.setText(NumberFormatter.format(deedTax + commission, true));
-        TextView deedTaxView = (TextView) this.findCachedViewById(R$id.tv_deed_tax);
+        TextView deedTaxView = (TextView) this.findCachedViewById(R.id.tv_deed_tax);
         deedTaxView.setText(NumberFormatter.format(deedTax, true));
 
         double valueAddedTax;
@@ -110,18 +108,18 @@ public final class CalcInterestRateResultActivity extends AdActivity {
         }
 
         double stampDuty = 0.0005 * sellingPrice;
-        TextView total1View = (TextView) this.findCachedViewById(R$id.tv_total1);
+        TextView total1View = (TextView) this.findCachedViewById(R.id.tv_total1);
         total1View.setText(NumberFormatter.format(valueAddedTax + incomeTax + commission + stampDuty, true));
-        TextView valueAddedTaxView = (TextView) this.findCachedViewById(R$id.tv_value_added_tax);
+        TextView valueAddedTaxView = (TextView) this.findCachedViewById(R.id.tv_value_added_tax);
         valueAddedTaxView.setText(NumberFormatter.format(valueAddedTax, true));
-        TextView incomeTaxView = (TextView) this.findCachedViewById(R$id.tv_individual_income_tax);
+        TextView incomeTaxView = (TextView) this.findCachedViewById(R.id.tv_individual_income_tax);
         incomeTaxView.setText(NumberFormatter.format(incomeTax, true));
-        TextView commission1View = (TextView) this.findCachedViewById(R$id.tv_commission1);
-        TextView sourceCommissionView = (TextView) this.findCachedViewById(R$id.tv_commission);
+        TextView commission1View = (TextView) this.findCachedViewById(R.id.tv_commission1);
+        TextView sourceCommissionView = (TextView) this.findCachedViewById(R.id.tv_commission);
         // Copies the already formatted commission text, which relies on tv_commission having been
         // set earlier in this method.
         commission1View.setText(sourceCommissionView.getText());
-        TextView stampDuty1View = (TextView) this.findCachedViewById(R$id.tv_stamp_duty1);
+        TextView stampDuty1View = (TextView) this.findCachedViewById(R.id.tv_stamp_duty1);
         stampDuty1View.setText(NumberFormatter.format(stampDuty, true));
     }
 
@@ -152,8 +150,8 @@ public final class CalcInterestRateResultActivity extends AdActivity {
             this.finish();
         } else {
             this.calcModel = model;
-            ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).o("利率计算结果");
-            ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).j()
+            ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).setTitle("利率计算结果");
+            ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).addLeftBackImageButton()
                     .setOnClickListener(new View.OnClickListener() {
                         @Override
                         public final void onClick(View view) {
@@ -168,13 +166,13 @@ public final class CalcInterestRateResultActivity extends AdActivity {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
 
         public final void start(Context context, CalcInterestRateModel model) {
             // The "Model" key must match the one read in init.
-            org.jetbrains.anko.b.a.c(context, CalcInterestRateResultActivity.class, new m[]{r.a("Model", model)});
+            context.startActivity(new Intent(context, CalcInterestRateResultActivity.class).putExtra("Model", model));
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.necer.c.d_2;
-import com.necer.c.e_2;
+import com.necer.enumeration.CheckModel;
+import com.necer.enumeration.DateChangeBehavior;
 import com.necer.calendar.BaseCalendar;
 import com.necer.calendar.Miui10Calendar;
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
@@ -18,7 +18,7 @@ import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.qmuiteam.qmui.widget.dialog.QMUIDialog;
 import com.suifnjdv.cjnfusd.R;
 
-import f.a.a.l;
+import org.joda.time.LocalDate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -61,8 +61,8 @@ public class DaiBanActivity extends AdActivity {
 
     @Override
     protected void init() {
-        topbar.o("待办任务");
-        topbar.j().setOnClickListener(v -> onBackClicked(v));
+        topbar.setTitle("待办任务");
+        topbar.addLeftBackImageButton().setOnClickListener(v -> onBackClicked(v));
         // The adapter must exist before any listener can call refreshList, which dereferences it.
         setupList();
         String date1 = "2018-10-01";
@@ -75,8 +75,8 @@ public class DaiBanActivity extends AdActivity {
         // These fixed dates go to the calendar painter. The cast below assumes the painter is a
         // com.necer.f.d_2 and throws ClassCastException otherwise.
         List<String> dates = Arrays.asList(date1, date2, date3, date4, date5, date6);
-        miui10Calendar.setCheckMode(d_2.SINGLE_DEFAULT_CHECKED);
-        ((com.necer.f.d_2) miui10Calendar.getCalendarPainter()).m(dates);
+        miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
+        ((com.necer.painter.InnerPainter) miui10Calendar.getCalendarPainter()).setPointList(dates);
         miui10Calendar.setOnCalendarChangedListener((calendar, year, month, localDate, mode) -> onDateChanged(calendar, year, month, localDate, mode));
         add.setOnClickListener(v -> onAddClicked(v));
 
@@ -86,7 +86,7 @@ public class DaiBanActivity extends AdActivity {
         // On a null result the adapter is not updated, so the rows already shown stay in place.
         List<RecordModel1> records = LitePal.where("date=?", selectedDate).find(RecordModel1.class);
         if (records != null) {
-            adapter.W(records);
+            adapter.setList(records);
         }
     }
 
@@ -105,11 +105,11 @@ public class DaiBanActivity extends AdActivity {
      * A null date is ignored, leaving the label, the selection and the list unchanged. The second
      * format is the query key, for example "2018-11-19".
      */
-    private void onDateChanged(BaseCalendar calendar, int year, int month, l localDate, e_2 mode) {
+    private void onDateChanged(BaseCalendar calendar, int year, int month, LocalDate localDate, DateChangeBehavior mode) {
         if (localDate != null) {
-            String chineseFormat = localDate.z("yyyy年MM月dd日");
+            String chineseFormat = localDate.toString("yyyy年MM月dd日");
             tv_data.setText(chineseFormat);
-            selectedDate = localDate.z("yyyy-MM-dd");
+            selectedDate = localDate.toString("yyyy-MM-dd");
             refreshList();
         }
     }
@@ -119,21 +119,21 @@ public class DaiBanActivity extends AdActivity {
     }
 
     private void showInputDialog() {
-        QMUIDialog.a builder = new QMUIDialog.a(context);
-        builder.u("输入代办事件");
-        builder.F("请输入内容");
-        builder.E(1);
-        builder.c("取消", (dialog, index) -> dialog.dismiss());
+        QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
+        builder.setTitle("输入代办事件");
+        builder.setPlaceholder("请输入内容");
+        builder.setInputType(1);
+        builder.addAction("取消", (dialog, index) -> dialog.dismiss());
         // The confirm handler gets the builder so it can read the typed text back.
-        builder.c("确定", (dialog, index) -> onInputConfirmed(builder, dialog, index));
-        builder.v();
+        builder.addAction("确定", (dialog, index) -> onInputConfirmed(builder, dialog, index));
+        builder.show();
     }
 
     /**
      * The dialog is dismissed in every case. If no edit text is found, nothing is saved.
      */
-    private void onInputConfirmed(QMUIDialog.a builder, QMUIDialog dialog, int index) {
-        EditText editText = builder.D();
+    private void onInputConfirmed(QMUIDialog.EditTextDialogBuilder builder, QMUIDialog dialog, int index) {
+        EditText editText = builder.getEditText();
         if (editText != null) {
             inputContent = editText.getText().toString();
             saveItem();

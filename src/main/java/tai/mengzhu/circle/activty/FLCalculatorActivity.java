@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatEditText;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.github.gzuliyujiang.wheelpicker.c.h;
+import com.github.gzuliyujiang.wheelpicker.contract.OnOptionPickedListener;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.suifnjdv.cjnfusd.R;
 
-import d.i0.g_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -42,8 +42,8 @@ public final class FLCalculatorActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findCachedView(id.topbar)).o("复利计算器");
-        ((QMUITopBarLayout) findCachedView(id.topbar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedView(id.topbar)).setTitle("复利计算器");
+        ((QMUITopBarLayout) findCachedView(id.topbar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
                 FLCalculatorActivity.this.onBackPressed();
@@ -60,12 +60,12 @@ public final class FLCalculatorActivity extends AdActivity {
         ((TextView) findCachedView(id.tv_unit)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {
-                com.github.gzuliyujiang.wheelpicker.b_2 picker = new com.github.gzuliyujiang.wheelpicker.b_2(FLCalculatorActivity.this.activity);
-                picker.I(units);
-                picker.J(unitIndex);
-                picker.K(new h() {
+                com.github.gzuliyujiang.wheelpicker.OptionPicker picker = new com.github.gzuliyujiang.wheelpicker.OptionPicker(FLCalculatorActivity.this.activity);
+                picker.setData(units);
+                picker.setDefaultPosition(unitIndex);
+                picker.setOnOptionPickedListener(new OnOptionPickedListener() {
                     @Override
-                    public final void a(int position, Object item) {
+                    public final void onOptionPicked(int position, Object item) {
                         TextView unitView = (TextView) findCachedView(id.tv_unit);
                         unitView.setText(item.toString());
                         TextView unitView1 = (TextView) findCachedView(id.tv_unit_1);
@@ -83,15 +83,15 @@ public final class FLCalculatorActivity extends AdActivity {
                 // All three fields must be non-empty before calculate runs. Only emptiness is
                 // checked here.
                 if (((MaskNumberEditText) findCachedView(id.et_limit)).length() == 0) {
-                    ToastUtils.r("请输入定投总时间");
+                    ToastUtils.showShort("请输入定投总时间");
                     return;
                 }
                 if (((MaskNumberEditText) findCachedView(id.et_money)).length() == 0) {
-                    ToastUtils.r("请输入定投金额");
+                    ToastUtils.showShort("请输入定投金额");
                     return;
                 }
                 if (((MaskNumberEditText) findCachedView(id.et_interest_rate)).length() == 0) {
-                    ToastUtils.r("请输入目标年化收益率");
+                    ToastUtils.showShort("请输入目标年化收益率");
                     return;
                 }
                 calculate();
@@ -103,7 +103,7 @@ public final class FLCalculatorActivity extends AdActivity {
         AppCompatEditText limitText = (MaskNumberEditText) findCachedView(id.et_limit);
         String periods = String.valueOf(limitText.getText());
         AppCompatEditText moneyText = (MaskNumberEditText) findCachedView(id.et_money);
-        String principal = g_2.u(String.valueOf(moneyText.getText()), ",", "", false, 4, null);
+        String principal = StringsKt.replace(String.valueOf(moneyText.getText()), ",", "", false);
         AppCompatEditText rateText = (MaskNumberEditText) findCachedView(id.et_interest_rate);
         // The rate is typed as a percentage and divided by 100, so 5 becomes 0.05.
         String rate = BigDecimalUtils.divide3(String.valueOf(rateText.getText()), "100");

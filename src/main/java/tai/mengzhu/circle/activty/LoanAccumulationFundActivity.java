@@ -11,17 +11,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.github.gzuliyujiang.wheelpicker.a;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.suifnjdv.cjnfusd.R;
 
-import d.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.LoanRatePicker;
 import tai.mengzhu.circle.util.NumberFormatter;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -63,12 +62,12 @@ public final class LoanAccumulationFundActivity extends AdActivity {
      * 更新计算所需总价
      */
     private final void updateCalcTotal() {
-        EditText et_total_price = (EditText) findCachedViewById(R$id.et_total_price);
-        l.d(et_total_price, "et_total_price");
+        EditText et_total_price = (EditText) findCachedViewById(R.id.et_total_price);
+        Intrinsics.checkNotNullExpressionValue(et_total_price, "et_total_price");
         double totalPrice = NumberFormatter.parseSafely(et_total_price.getText()
                 .toString());
-        EditText et_down_payment = (EditText) findCachedViewById(R$id.et_down_payment_ratio);
-        l.d(et_down_payment, "et_down_payment_ratio");
+        EditText et_down_payment = (EditText) findCachedViewById(R.id.et_down_payment_ratio);
+        Intrinsics.checkNotNullExpressionValue(et_down_payment, "et_down_payment_ratio");
         double downPayment = NumberFormatter.parseSafely(et_down_payment.getText()
                 .toString());
         // Runs only when both fields parse above zero. Clearing either field or entering a 0%
@@ -76,7 +75,7 @@ public final class LoanAccumulationFundActivity extends AdActivity {
         // give 200 - 0.3 * 200 = 140.
         if (totalPrice > 0 && downPayment > 0) {
             double tValue = totalPrice - ((downPayment / 100) * totalPrice);
-            ((EditText) findCachedViewById(R$id.et_calc_total)).setText(NumberFormatter.format(tValue));
+            ((EditText) findCachedViewById(R.id.et_calc_total)).setText(NumberFormatter.format(tValue));
         }
     }
 
@@ -88,15 +87,15 @@ public final class LoanAccumulationFundActivity extends AdActivity {
         // percentage. For example, a loan amount field of 140 is stored as 1,400,000. All three
         // are written before any check, so a rejected input still changes the model.
         this.calcModel.setHouseAmount(
-            NumberFormatter.parseSafely(((EditText) findCachedViewById(R$id.et_total_price)).getText()
+            NumberFormatter.parseSafely(((EditText) findCachedViewById(R.id.et_total_price)).getText()
             .toString()) * 10000);
         this.calcModel.setDownPaymentRatio(
-            NumberFormatter.parseSafely(((EditText) findCachedViewById(R$id.et_down_payment_ratio)).getText()
+            NumberFormatter.parseSafely(((EditText) findCachedViewById(R.id.et_down_payment_ratio)).getText()
             .toString()));
         // The amount is taken from the editable field itself, not recomputed from price and ratio,
         // so a hand-edited value wins.
         this.calcModel.setAmount(
-            NumberFormatter.parseSafely(((EditText) findCachedViewById(R$id.et_calc_total)).getText()
+            NumberFormatter.parseSafely(((EditText) findCachedViewById(R.id.et_calc_total)).getText()
             .toString()) * 10000);
 
         Toast toast;
@@ -106,21 +105,21 @@ public final class LoanAccumulationFundActivity extends AdActivity {
             String msg = "请输入正确的公积金总额";
             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
             toast.show();
-            l.b(toast, "Toast\n        .makeText(…         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
             return false;
         }
 
         // The rate is read only after the amount passes, so on an amount error the model keeps its
         // previous rate.
         this.calcModel.setInterestRate(
-            NumberFormatter.parseSafely(((EditText) findCachedViewById(R$id.et_rate)).getText()
+            NumberFormatter.parseSafely(((EditText) findCachedViewById(R.id.et_rate)).getText()
             .toString()));
         if (this.calcModel.getInterestRate() <= 0) {
             context = this;
             String msg = "请输入正确的利率";
             toast = Toast.makeText(context, msg, Toast.LENGTH_SHORT);
             toast.show();
-            l.b(toast, "Toast\n        .makeText(…         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
             return false;
         }
 
@@ -128,23 +127,23 @@ public final class LoanAccumulationFundActivity extends AdActivity {
     }
 
     private final void showFirstRepaymentDialog() {
-        a picker = LoanRatePicker.INSTANCE.createDatePicker((BaseActivity) this.activity);
+        DatePicker picker = LoanRatePicker.INSTANCE.createDatePicker((BaseActivity) this.activity);
         picker.setTitle("第一次还款时间");
         // The default day is always 1, and the listener below drops the picked day. The model
         // keeps only year and month.
-        picker.F().setDefaultValue(
-            com.github.gzuliyujiang.wheelpicker.d.a.g(this.calcModel.getFirstRepaymentYear(),
+        picker.getWheelLayout().setDefaultValue(
+            com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(this.calcModel.getFirstRepaymentYear(),
             this.calcModel.getFirstRepaymentMonth(),
             1));
-        picker.F()
-            .setOnDateSelectedListener(new com.github.gzuliyujiang.wheelpicker.c.d_2() {
+        picker.getWheelLayout()
+            .setOnDateSelectedListener(new com.github.gzuliyujiang.wheelpicker.contract.OnDateSelectedListener() {
             @Override
-            public final void a(int year, int month, int day) {
+            public final void onDateSelected(int year, int month, int day) {
                 LoanAccumulationFundActivity.this.calcModel.setFirstRepaymentYear(year);
                 LoanAccumulationFundActivity.this.calcModel.setFirstRepaymentMonth(month);
                 TextView tv_first_time = (TextView) LoanAccumulationFundActivity.this
-                    .findCachedViewById(R$id.tv_first_time);
-                l.d(tv_first_time, "tv_first_time");
+                    .findCachedViewById(R.id.tv_first_time);
+                Intrinsics.checkNotNullExpressionValue(tv_first_time, "tv_first_time");
                 (tv_first_time)
                 .setText(year + "年" + month + "月");
             }
@@ -178,14 +177,14 @@ public final class LoanAccumulationFundActivity extends AdActivity {
 
     @Override
     protected void init() {
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).o("公积金购房");
-        ((QMUITopBarLayout) findCachedViewById(R$id.topBar)).j().setOnClickListener(new View.OnClickListener() {
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).setTitle("公积金购房");
+        ((QMUITopBarLayout) findCachedViewById(R.id.topBar)).addLeftBackImageButton().setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 LoanAccumulationFundActivity.this.finish();
             }
         });
-        ((RadioGroup) findCachedViewById(R$id.rg_repay_method))
+        ((RadioGroup) findCachedViewById(R.id.rg_repay_method))
             .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public final void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -194,8 +193,8 @@ public final class LoanAccumulationFundActivity extends AdActivity {
                 LoanAccumulationFundActivity.this.calcModel.setFlag((R.id.rb_principal_interest == checkedId) ? 1 : 2);
             }
         });
-        EditText et_total_price = (EditText) this.findCachedViewById(R$id.et_total_price);
-        l.d(et_total_price, "et_total_price");
+        EditText et_total_price = (EditText) this.findCachedViewById(R.id.et_total_price);
+        Intrinsics.checkNotNullExpressionValue(et_total_price, "et_total_price");
         et_total_price.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -211,8 +210,8 @@ public final class LoanAccumulationFundActivity extends AdActivity {
                 LoanAccumulationFundActivity.this.updateCalcTotal();
             }
         });
-        EditText et_down_payment_ratio = (EditText) this.findCachedViewById(R$id.et_down_payment_ratio);
-        l.d(et_down_payment_ratio, "et_down_payment_ratio");
+        EditText et_down_payment_ratio = (EditText) this.findCachedViewById(R.id.et_down_payment_ratio);
+        Intrinsics.checkNotNullExpressionValue(et_down_payment_ratio, "et_down_payment_ratio");
         et_down_payment_ratio.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start,
@@ -229,15 +228,15 @@ public final class LoanAccumulationFundActivity extends AdActivity {
                 LoanAccumulationFundActivity.this.updateCalcTotal();
             }
         });
-        ((SeekBar) this.findCachedViewById(R$id.sb_repay_count))
+        ((SeekBar) this.findCachedViewById(R.id.sb_repay_count))
             .setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Progress 0 maps to term 1, so the slider never yields a zero term. The term is
                 // written only here, so until the slider moves the model keeps its initial term.
                 LoanAccumulationFundActivity.this.calcModel.setTerm(progress + 1);
-                TextView tv_repay_count = (TextView) LoanAccumulationFundActivity.this.findCachedViewById(R$id.tv_repay_count);
-                l.d(tv_repay_count, "tv_repay_count");
+                TextView tv_repay_count = (TextView) LoanAccumulationFundActivity.this.findCachedViewById(R.id.tv_repay_count);
+                Intrinsics.checkNotNullExpressionValue(tv_repay_count, "tv_repay_count");
                 tv_repay_count.setText((CharSequence) ("（" + LoanAccumulationFundActivity.this.calcModel.getTerm() + "）"));
             }
 
@@ -254,20 +253,20 @@ public final class LoanAccumulationFundActivity extends AdActivity {
         // January as 1.
         this.calcModel.setFirstRepaymentYear(calendar.get(1));
         this.calcModel.setFirstRepaymentMonth(calendar.get(2) + 1);
-        TextView tv_first_time = (TextView) this.findCachedViewById(R$id.tv_first_time);
-        l.d(tv_first_time, "tv_first_time");
+        TextView tv_first_time = (TextView) this.findCachedViewById(R.id.tv_first_time);
+        Intrinsics.checkNotNullExpressionValue(tv_first_time, "tv_first_time");
         // The current year and month go in as a hint. The field stays empty until a date is
         // picked, even though the model already holds these values.
         tv_first_time.setHint(this.calcModel.getFirstRepaymentYear() + "年" +
                 this.calcModel.getFirstRepaymentMonth() + "月");
-        ((TextView) this.findCachedViewById(R$id.tv_first_time))
+        ((TextView) this.findCachedViewById(R.id.tv_first_time))
             .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 LoanAccumulationFundActivity.this.showFirstRepaymentDialog();
             }
         });
-        ((QMUIAlphaImageButton) this.findCachedViewById(R$id.qib_calc))
+        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.qib_calc))
             .setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {

@@ -12,17 +12,16 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.github.gzuliyujiang.wheelpicker.a;
+import com.github.gzuliyujiang.wheelpicker.DatePicker;
 import com.qmuiteam.qmui.alpha.QMUIAlphaImageButton;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.suifnjdv.cjnfusd.R;
 
-import d.d0.d.l;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.util.LoanRatePicker;
 import tai.mengzhu.circle.util.NumberFormatter;
 import tai.mengzhu.circle.ad.AdActivity;
@@ -63,13 +62,13 @@ public final class LoanBusinessActivity extends AdActivity {
      * 更新计算所需总价
      */
     private final void updateCalcTotal() {
-        EditText et_total_price = (EditText) findCachedViewById(R$id.et_total_price);
-        l.d(et_total_price, "et_total_price");
+        EditText et_total_price = (EditText) findCachedViewById(R.id.et_total_price);
+        Intrinsics.checkNotNullExpressionValue(et_total_price, "et_total_price");
         double totalPrice = NumberFormatter.parseSafely(et_total_price.getText()
                 .toString());
 
-        EditText et_down_payment = (EditText) findCachedViewById(R$id.et_down_payment_ratio);
-        l.d(et_down_payment, "et_down_payment_ratio");
+        EditText et_down_payment = (EditText) findCachedViewById(R.id.et_down_payment_ratio);
+        Intrinsics.checkNotNullExpressionValue(et_down_payment, "et_down_payment_ratio");
         double downPayment = NumberFormatter.parseSafely(et_down_payment.getText()
                 .toString());
 
@@ -77,7 +76,7 @@ public final class LoanBusinessActivity extends AdActivity {
         // loan amount field unchanged. Example: price 300 and ratio 20 give 300 - 0.2 * 300 = 240.
         if (totalPrice > 0 && downPayment > 0) {
             double tValue = totalPrice - ((downPayment / 100) * totalPrice);
-            ((EditText) findCachedViewById(R$id.et_calc_total)).setText(NumberFormatter.format(tValue));
+            ((EditText) findCachedViewById(R.id.et_calc_total)).setText(NumberFormatter.format(tValue));
         }
     }
 
@@ -86,21 +85,21 @@ public final class LoanBusinessActivity extends AdActivity {
      */
     private final boolean validateInput() {
         CalcLoanModel model = this.calcModel;
-        EditText et_total_price = (EditText) findCachedViewById(R$id.et_total_price);
-        l.d(et_total_price, "et_total_price");
+        EditText et_total_price = (EditText) findCachedViewById(R.id.et_total_price);
+        Intrinsics.checkNotNullExpressionValue(et_total_price, "et_total_price");
         // Price and loan amount are scaled by 10000, and the ratio stays the entered percentage.
         // For example, 240 in the loan amount field is stored as 2,400,000. These writes happen
         // before any check, so a failed validation still changes the model.
         model.setHouseAmount(NumberFormatter.parseSafely(et_total_price.getText().toString()) * 10000);
 
         model = this.calcModel;
-        EditText et_down_payment_ratio = (EditText) findCachedViewById(R$id.et_down_payment_ratio);
-        l.d(et_down_payment_ratio, "et_down_payment_ratio");
+        EditText et_down_payment_ratio = (EditText) findCachedViewById(R.id.et_down_payment_ratio);
+        Intrinsics.checkNotNullExpressionValue(et_down_payment_ratio, "et_down_payment_ratio");
         model.setDownPaymentRatio(NumberFormatter.parseSafely(et_down_payment_ratio.getText().toString()));
 
         model = this.calcModel;
-        EditText et_calc_total = (EditText) findCachedViewById(R$id.et_calc_total);
-        l.d(et_calc_total, "et_calc_total");
+        EditText et_calc_total = (EditText) findCachedViewById(R.id.et_calc_total);
+        Intrinsics.checkNotNullExpressionValue(et_calc_total, "et_calc_total");
         // The amount comes from the editable field, not from price and ratio, so a hand-edited
         // value is what gets checked.
         model.setAmount(NumberFormatter.parseSafely(et_calc_total.getText().toString()) * 10000);
@@ -112,26 +111,26 @@ public final class LoanBusinessActivity extends AdActivity {
             // A duration of 0 is Toast.LENGTH_SHORT.
             toast = Toast.makeText((Context) this, (CharSequence) "请输入正确的商业总额", 0);
             toast.show();
-            l.b(toast, "Toast\n        .makeText(…         show()\n        }");
+            Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
             return false;
         } else {
-            this.calcModel.setInterestRate(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R$id.et_rate)).getText().toString()));
+            this.calcModel.setInterestRate(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_rate)).getText().toString()));
             if (this.calcModel.getInterestRate() <= 0) {
                 toast = Toast.makeText((Context) this, (CharSequence) "请输入正确的利率", 0);
                 toast.show();
-                l.b(toast, "Toast\n        .makeText(…         show()\n        }");
+                Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                 return false;
             } else {
-                LinearLayout ll_add_value = (LinearLayout) this.findCachedViewById(R$id.ll_add_value);
-                l.d(ll_add_value, "ll_add_value");
+                LinearLayout ll_add_value = (LinearLayout) this.findCachedViewById(R.id.ll_add_value);
+                Intrinsics.checkNotNullExpressionValue(ll_add_value, "ll_add_value");
                 // The add-on value is read and checked only while its row is shown. The rate mode
                 // listener below toggles that row. While the row is hidden, the model keeps
                 // whatever add value it already had.
                 if (ll_add_value.getVisibility() == View.VISIBLE) {
-                    this.calcModel.setAddValue(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R$id.et_add_value)).getText().toString()));
+                    this.calcModel.setAddValue(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_add_value)).getText().toString()));
                     if (this.calcModel.getAddValue() <= 0) {
                         // This error goes through showErrorTip on the top bar, not a toast.
-                        showErrorTip((QMUITopBarLayout) this.findCachedViewById(R$id.topBar), "请输入正确的加点数值");
+                        showErrorTip((QMUITopBarLayout) this.findCachedViewById(R.id.topBar), "请输入正确的加点数值");
                         return false;
                     }
                 }
@@ -142,18 +141,18 @@ public final class LoanBusinessActivity extends AdActivity {
     }
 
     private final void showFirstRepaymentDialog() {
-        a picker = LoanRatePicker.INSTANCE.createDatePicker((BaseActivity) this.activity);
+        DatePicker picker = LoanRatePicker.INSTANCE.createDatePicker((BaseActivity) this.activity);
         picker.setTitle("第一次还款时间");
-        picker.F()
-                .setDefaultValue(com.github.gzuliyujiang.wheelpicker.d.a.g(this.calcModel.getFirstRepaymentYear(), this.calcModel.getFirstRepaymentMonth(), 1));
-        picker.F()
-                .setOnDateSelectedListener(new com.github.gzuliyujiang.wheelpicker.c.d_2() {
+        picker.getWheelLayout()
+                .setDefaultValue(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(this.calcModel.getFirstRepaymentYear(), this.calcModel.getFirstRepaymentMonth(), 1));
+        picker.getWheelLayout()
+                .setOnDateSelectedListener(new com.github.gzuliyujiang.wheelpicker.contract.OnDateSelectedListener() {
                     @Override
-                    public final void a(int year, int month, int day) {
+                    public final void onDateSelected(int year, int month, int day) {
                             LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).setFirstRepaymentYear(year);
                             LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).setFirstRepaymentMonth(month);
-                            TextView tv_first_time = (TextView) LoanBusinessActivity.this.findCachedViewById(R$id.tv_first_time);
-                            l.d(tv_first_time, "tv_first_time");
+                            TextView tv_first_time = (TextView) LoanBusinessActivity.this.findCachedViewById(R.id.tv_first_time);
+                            Intrinsics.checkNotNullExpressionValue(tv_first_time, "tv_first_time");
                             tv_first_time.setText((year + "年" + month + "月"));
                     }
                 });
@@ -188,15 +187,15 @@ public final class LoanBusinessActivity extends AdActivity {
     protected void init() {
         // Type 2 selects the 商业购房 title on the result screen.
         this.calcModel.setType(2);
-        ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).o("商业购房");
-        ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).j()
+        ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).setTitle("商业购房");
+        ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).addLeftBackImageButton()
                 .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
                     LoanBusinessActivity.this.finish();
                 }
             });
-        ((RadioGroup) this.findCachedViewById(R$id.rg_repay_method))
+        ((RadioGroup) this.findCachedViewById(R.id.rg_repay_method))
                 .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public final void onCheckedChanged(RadioGroup group, int checkedId) {
@@ -206,8 +205,8 @@ public final class LoanBusinessActivity extends AdActivity {
                                 checkedId == R.id.rb_principal_interest ? 1 : 2);
                 }
             });
-        EditText et_total_price = (EditText) this.findCachedViewById(R$id.et_total_price);
-        l.d(et_total_price, "et_total_price");
+        EditText et_total_price = (EditText) this.findCachedViewById(R.id.et_total_price);
+        Intrinsics.checkNotNullExpressionValue(et_total_price, "et_total_price");
         et_total_price.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -222,8 +221,8 @@ public final class LoanBusinessActivity extends AdActivity {
                 LoanBusinessActivity.refreshCalcTotal(LoanBusinessActivity.this);
             }
         });
-        EditText et_down_payment_ratio = (EditText) this.findCachedViewById(R$id.et_down_payment_ratio);
-        l.d(et_down_payment_ratio, "et_down_payment_ratio");
+        EditText et_down_payment_ratio = (EditText) this.findCachedViewById(R.id.et_down_payment_ratio);
+        Intrinsics.checkNotNullExpressionValue(et_down_payment_ratio, "et_down_payment_ratio");
         et_down_payment_ratio.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -239,15 +238,15 @@ public final class LoanBusinessActivity extends AdActivity {
             }
         });
 
-        ((SeekBar) this.findCachedViewById(R$id.sb_repay_count)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
+        ((SeekBar) this.findCachedViewById(R.id.sb_repay_count)).setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                     // Progress 0 maps to term 1, so a zero term never comes from the slider. The
                     // term is written only here, so it keeps its initial value until the slider
                     // moves.
                     LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).setTerm(progress + 1);
-                    TextView tv_repay_count = (TextView) LoanBusinessActivity.this.findCachedViewById(R$id.tv_repay_count);
-                    l.d(tv_repay_count, "tv_repay_count");
+                    TextView tv_repay_count = (TextView) LoanBusinessActivity.this.findCachedViewById(R.id.tv_repay_count);
+                    Intrinsics.checkNotNullExpressionValue(tv_repay_count, "tv_repay_count");
                     tv_repay_count.setText((CharSequence) ("（" + LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).getTerm() + "）"));
             }
 
@@ -264,34 +263,34 @@ public final class LoanBusinessActivity extends AdActivity {
         // into 1.
         this.calcModel.setFirstRepaymentYear(calendar.get(1));
         this.calcModel.setFirstRepaymentMonth(calendar.get(2) + 1);
-        TextView tv_first_time = (TextView) this.findCachedViewById(R$id.tv_first_time);
-        l.d(tv_first_time, "tv_first_time");
+        TextView tv_first_time = (TextView) this.findCachedViewById(R.id.tv_first_time);
+        Intrinsics.checkNotNullExpressionValue(tv_first_time, "tv_first_time");
         // Shown only as a hint. The text stays empty until a date is picked, even though the model
         // already holds the current year and month.
         tv_first_time.setHint((CharSequence) (this.calcModel.getFirstRepaymentYear() + "年" + this.calcModel.getFirstRepaymentMonth() + "月"));
 
-        ((TextView) this.findCachedViewById(R$id.tv_first_time)).setOnClickListener(new View.OnClickListener() {
+        ((TextView) this.findCachedViewById(R.id.tv_first_time)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                 LoanBusinessActivity.this.showFirstRepaymentDialog();
             }
         });
 
-        ((RadioGroup) this.findCachedViewById(R$id.rg_rate_mode))
+        ((RadioGroup) this.findCachedViewById(R.id.rg_rate_mode))
                 .setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
                 @Override
                 public final void onCheckedChanged(RadioGroup group, int checkedId) {
                     // The mode is 1 for rb_lpr and 0 for any other button. tv_add_value is shown
                     // only in mode 1.
                     LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).setInterestRateMode(checkedId == R.id.rb_lpr ? 1 : 0);
-                        TextView tv_add_value = (TextView) LoanBusinessActivity.this.findCachedViewById(R$id.tv_add_value);
-                        l.d(tv_add_value, "tv_add_value");
+                        TextView tv_add_value = (TextView) LoanBusinessActivity.this.findCachedViewById(R.id.tv_add_value);
+                        Intrinsics.checkNotNullExpressionValue(tv_add_value, "tv_add_value");
                         boolean visible = LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).getInterestRateMode() == 1;
                         tv_add_value.setVisibility(visible ? View.VISIBLE : View.GONE);
-                        LinearLayout ll_add_value = (LinearLayout) LoanBusinessActivity.this.findCachedViewById(R$id.ll_add_value);
-                        l.d(ll_add_value, "ll_add_value");
-                        TextView tv_add_value1 = (TextView) LoanBusinessActivity.this.findCachedViewById(R$id.tv_add_value);
-                        l.d(tv_add_value1, "tv_add_value");
+                        LinearLayout ll_add_value = (LinearLayout) LoanBusinessActivity.this.findCachedViewById(R.id.ll_add_value);
+                        Intrinsics.checkNotNullExpressionValue(ll_add_value, "ll_add_value");
+                        TextView tv_add_value1 = (TextView) LoanBusinessActivity.this.findCachedViewById(R.id.tv_add_value);
+                        Intrinsics.checkNotNullExpressionValue(tv_add_value1, "tv_add_value");
                         // The row's visibility is copied from tv_add_value, so tv_add_value must
                         // be updated first. Validation decides whether to read the add-on value
                         // from this row.
@@ -300,7 +299,7 @@ public final class LoanBusinessActivity extends AdActivity {
                 }
             });
 
-        ((QMUIAlphaImageButton) this.findCachedViewById(R$id.qib_calc)).setOnClickListener(new View.OnClickListener() {
+        ((QMUIAlphaImageButton) this.findCachedViewById(R.id.qib_calc)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View it) {
                     // Validation also copies the fields into the model, so it must run before the

@@ -1,6 +1,7 @@
 package tai.mengzhu.circle.activty;
 
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
 
 import androidx.fragment.app.FragmentManager;
@@ -10,15 +11,12 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.qmuiteam.qmui.widget.QMUITopBarLayout;
 import com.suifnjdv.cjnfusd.R;
 
-import d.d0.d.g_2;
-import d.d0.d.l;
-import d.m;
-import d.r;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 
-import tai.mengzhu.circle.R$id;
 import tai.mengzhu.circle.ad.AdActivity;
 import tai.mengzhu.circle.adapter.FragmentAdapter;
 import tai.mengzhu.circle.base.BaseFragment;
@@ -66,11 +64,11 @@ public final class LoanResultActivity extends AdActivity {
             this.finish();
         } else {
             this.calcModel = model;
-            QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedViewById(R$id.topBar);
+            QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedViewById(R.id.topBar);
             String title = "";
             CalcLoanModel cm = this.calcModel;
             if (this.calcModel == null) {
-                l.t("mCalcModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mCalcModel");
             }
 
             // Types 1 and 2 have fixed titles. Any other type shows the combined title.
@@ -85,8 +83,8 @@ public final class LoanResultActivity extends AdActivity {
                     title = "组合购房";
             }
 
-            topBar.o(title);
-            ((QMUITopBarLayout) this.findCachedViewById(R$id.topBar)).j()
+            topBar.setTitle(title);
+            ((QMUITopBarLayout) this.findCachedViewById(R.id.topBar)).addLeftBackImageButton()
                 .setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
@@ -97,24 +95,24 @@ public final class LoanResultActivity extends AdActivity {
             ArrayList list = new ArrayList();
             BaseFragment fragment = (BaseFragment) ResultLoan1Fragment.FACTORY.newInstance(this.calcModel);
             list.add(fragment);
-            fragment = (BaseFragment) ResultLoan2Fragment.FACTORY.newInstance(this.calcModel);
+            fragment = (BaseFragment) ResultLoan2Fragment.Companion.newInstance(this.calcModel);
             list.add(fragment);
-            ViewPager vp_result = (ViewPager) this.findCachedViewById(R$id.vp_result);
-            l.d(vp_result, "vp_result");
+            ViewPager vp_result = (ViewPager) this.findCachedViewById(R.id.vp_result);
+            Intrinsics.checkNotNullExpressionValue(vp_result, "vp_result");
             FragmentManager manager = this.getSupportFragmentManager();
             ArrayList titles = new ArrayList();
             titles.add("等额本息");
             titles.add("等额本金");
             vp_result.setAdapter(new FragmentAdapter(manager, list, titles));
-            ((SlidingTabLayout) this.findCachedViewById(R$id.tab_result)).setViewPager((ViewPager) this.findCachedViewById(R$id.vp_result));
+            ((SlidingTabLayout) this.findCachedViewById(R.id.tab_result)).setViewPager((ViewPager) this.findCachedViewById(R.id.vp_result));
             if (this.calcModel == null) {
-                l.t("mCalcModel");
+                Intrinsics.throwUninitializedPropertyAccessException("mCalcModel");
             }
 
             // Flag 2 opens the second page without a scroll animation. Any other flag stays on the
             // first page.
             if (this.calcModel.getFlag() == 2) {
-                ((ViewPager) this.findCachedViewById(R$id.vp_result)).setCurrentItem(1, false);
+                ((ViewPager) this.findCachedViewById(R.id.vp_result)).setCurrentItem(1, false);
             }
         }
     }
@@ -125,9 +123,9 @@ public final class LoanResultActivity extends AdActivity {
      */
     public static final class Launcher {
         public final void launch(Context context, CalcLoanModel model) {
-            l.e(model, "model");
+            Intrinsics.checkNotNullParameter(model, "model");
             if (context != null) {
-                org.jetbrains.anko.b.a.c(context, (Class) LoanResultActivity.class, new m[]{r.a("Model", model)});
+                context.startActivity(new Intent(context, LoanResultActivity.class).putExtra("Model", model));
             }
 
         }
@@ -135,7 +133,7 @@ public final class LoanResultActivity extends AdActivity {
         private Launcher() {
         }
 
-        public Launcher(g_2 marker) {
+        public Launcher(DefaultConstructorMarker marker) {
             this();
         }
     }

@@ -13,12 +13,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.SegmentTabLayout;
-import com.flyco.tablayout.a.b_2;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
-import d.d0.d.l;
-import d.d0.d.m;
-import d.d0.d.s;
-import d.v;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Ref;
+import kotlin.Unit;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,59 +59,59 @@ public final class ResultLoan1Fragment extends BaseFragment {
         if (view != null) {
             ((TextView) view.findViewById(R.id.tv_first_payment_tip)).setText("每月还款本金相同（元）");
         } else {
-            l.t("mHeaderView");
+            Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
             throw null;
         }
         View view2 = this.headerView;
         if (view2 != null) {
             TextView textView = (TextView) view2.findViewById(R.id.tv_first_payment);
-            l.d(textView, "mHeaderView.tv_first_payment");
+            Intrinsics.checkNotNullExpressionValue(textView, "mHeaderView.tv_first_payment");
             textView.setText(NumberFormatter.format(totalFirstRepay));
             View view3 = this.headerView;
             if (view3 != null) {
                 TextView textView2 = (TextView) view3.findViewById(R.id.tv_loan_sum);
-                l.d(textView2, "mHeaderView.tv_loan_sum");
+                Intrinsics.checkNotNullExpressionValue(textView2, "mHeaderView.tv_loan_sum");
                 // baseTotal is shown in units of 10000, so 1000000 displays as 100.
                 textView2.setText(NumberFormatter.format(baseTotal / 10000));
                 LoanResultAdapter loanResultAdapter2 = this.resultAdapter;
                 if (loanResultAdapter2 != null) {
-                    loanResultAdapter2.W(this.resultList);
+                    loanResultAdapter2.setList(this.resultList);
                     View view4 = this.headerView;
                     if (view4 != null) {
                         TextView textView3 = (TextView) view4.findViewById(R.id.tv_year);
-                        l.d(textView3, "mHeaderView.tv_year");
+                        Intrinsics.checkNotNullExpressionValue(textView3, "mHeaderView.tv_year");
                         textView3.setText("年限：" + this.calcModel.getTerm());
                         View view5 = this.headerView;
                         if (view5 != null) {
                             TextView textView4 = (TextView) view5.findViewById(R.id.tv_start_year);
-                            l.d(textView4, "mHeaderView.tv_start_year");
+                            Intrinsics.checkNotNullExpressionValue(textView4, "mHeaderView.tv_start_year");
                             textView4.setText(String.valueOf(this.calcModel.getFirstRepaymentYear()));
                             LoanDetailsResultAdapter loanDetailsResultAdapter2 = this.detailsAdapter;
                             if (loanDetailsResultAdapter2 != null) {
-                                loanDetailsResultAdapter2.W(this.detailsList);
+                                loanDetailsResultAdapter2.setList(this.detailsList);
                                 return;
                             } else {
-                                l.t("mAdapter");
+                                Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
                                 throw null;
                             }
                         } else {
-                            l.t("mHeaderView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                             throw null;
                         }
                     } else {
-                        l.t("mHeaderView");
+                        Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                         throw null;
                     }
                 } else {
-                    l.t("mResultAdapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("mResultAdapter");
                     throw null;
                 }
             } else {
-                l.t("mHeaderView");
+                Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                 throw null;
             }
         } else {
-            l.t("mHeaderView");
+            Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
             throw null;
         }
     }
@@ -125,7 +125,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
         if (loanDetailsResultAdapter != null) {
             return loanDetailsResultAdapter;
         }
-        l.t("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -134,7 +134,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
         if (view != null) {
             return view;
         }
-        l.t("mHeaderView");
+        Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
         throw null;
     }
 
@@ -156,8 +156,8 @@ public final class ResultLoan1Fragment extends BaseFragment {
 
     private final void calculate() {
         int months = this.calcModel.getTerm() * 12;
-        s baseMonthRepay = new s();
-        baseMonthRepay.a = 0.0d;
+        Ref.DoubleRef baseMonthRepay = new Ref.DoubleRef();
+        baseMonthRepay.element = 0.0d;
         double sumAmount;
         double sumInterest;
         // Type 3 splits the loan into two independently amortised parts. Every other type is a
@@ -172,7 +172,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
             // 0/0, which is NaN.
             double amountPow = Math.pow(1 + amountRate, months);
             double amountMonthRepay = this.calcModel.getAmount() * amountRate * amountPow / (amountPow - 1);
-            baseMonthRepay.a += amountMonthRepay;
+            baseMonthRepay.element += amountMonthRepay;
             // Total interest is all installments minus the principal. At 530.73 × 360 − 100000
             // this comes to ≈ 91062.80.
             double amountInterest = 0.0d + (amountMonthRepay * months - this.calcModel.getAmount());
@@ -181,7 +181,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
             double businessRate = (this.calcModel.getBusinessInterestRate() + this.calcModel.getAddValue() / 100) / 100 / 12;
             double businessPow = Math.pow(1 + businessRate, months);
             double businessMonthRepay = this.calcModel.getBusinessAmount() * businessRate * businessPow / (businessPow - 1);
-            baseMonthRepay.a += businessMonthRepay;
+            baseMonthRepay.element += businessMonthRepay;
             double businessInterest = months * businessMonthRepay - this.calcModel.getBusinessAmount() + 0.0d;
             addDetails(businessRate, businessMonthRepay, businessInterest, 2);
             sumInterest = amountInterest + businessInterest;
@@ -191,16 +191,16 @@ public final class ResultLoan1Fragment extends BaseFragment {
                 int size = this.providentDetails.size();
                 for (int i = 0; i < size; i++) {
                     Object objectA = this.businessDetails.get(i);
-                    l.d(objectA, "mResultDetailsData1[i]");
+                    Intrinsics.checkNotNullExpressionValue(objectA, "mResultDetailsData1[i]");
                     CalcLoanDetailsResultModel calcLoanDetailsResultModel = (CalcLoanDetailsResultModel) objectA;
                     Object objectB = this.providentDetails.get(i);
-                    l.d(objectB, "mResultDetailsData2[i]");
+                    Intrinsics.checkNotNullExpressionValue(objectB, "mResultDetailsData2[i]");
                     CalcLoanDetailsResultModel calcLoanDetailsResultModel2 = (CalcLoanDetailsResultModel) objectB;
                     String amountCopy = NumberFormatter.format(calcLoanDetailsResultModel.getAmount() + calcLoanDetailsResultModel2.getAmount());
-                    l.d(amountCopy, "ThisUtils.toScale(item1.amount + item2.amount)");
+                    Intrinsics.checkNotNullExpressionValue(amountCopy, "ThisUtils.toScale(item1.amount + item2.amount)");
                     String interestCopy = "本金" + NumberFormatter.format(calcLoanDetailsResultModel.getPayPrincipal() + calcLoanDetailsResultModel2.getPayPrincipal()) + "+利息" + NumberFormatter.format(calcLoanDetailsResultModel.getInterest() + calcLoanDetailsResultModel2.getInterest());
                     String surplusCopy = NumberFormatter.format(calcLoanDetailsResultModel.getSurplus() + calcLoanDetailsResultModel2.getSurplus());
-                    l.d(surplusCopy, "ThisUtils.toScale(item1.surplus + item2.surplus)");
+                    Intrinsics.checkNotNullExpressionValue(surplusCopy, "ThisUtils.toScale(item1.surplus + item2.surplus)");
                     CalcLoanDetailsResultModel item = new CalcLoanDetailsResultModel(amountCopy, interestCopy, surplusCopy);
                     this.detailsList.add(item);
                 }
@@ -211,22 +211,22 @@ public final class ResultLoan1Fragment extends BaseFragment {
             // into detailsList.
             double monthRate = (this.calcModel.getInterestRate() + this.calcModel.getAddValue() / 100) / 100 / 12;
             double tempA = Math.pow(1 + monthRate, months);
-            baseMonthRepay.a = this.calcModel.getAmount() * monthRate * tempA / (tempA - 1);
-            sumInterest = baseMonthRepay.a * months - this.calcModel.getAmount();
-            addDetails(monthRate, baseMonthRepay.a, sumInterest, 0);
+            baseMonthRepay.element = this.calcModel.getAmount() * monthRate * tempA / (tempA - 1);
+            sumInterest = baseMonthRepay.element * months - this.calcModel.getAmount();
+            addDetails(monthRate, baseMonthRepay.element, sumInterest, 0);
         }
         // A house amount of 0 is shown as "-" rather than 0.
-        this.resultList.add(new CalcLoanResultModel("房屋总价（万）", this.calcModel.getHouseAmount() == 0.0d ? "-" : NumberFormatter.format(this.calcModel.getHouseAmount() / 10000), null, null, 12, null));
+        this.resultList.add(new CalcLoanResultModel("房屋总价（万）", this.calcModel.getHouseAmount() == 0.0d ? "-" : NumberFormatter.format(this.calcModel.getHouseAmount() / 10000), null, null));
         String copy1 = NumberFormatter.format(sumAmount / 10000);
-        l.d(copy1, "ThisUtils.toScale(sumAmount / 10000)");
-        this.resultList.add(new CalcLoanResultModel("总贷款（万）", copy1, null, null, 12, null));
+        Intrinsics.checkNotNullExpressionValue(copy1, "ThisUtils.toScale(sumAmount / 10000)");
+        this.resultList.add(new CalcLoanResultModel("总贷款（万）", copy1, null, null));
         String interestTotalCopy = NumberFormatter.format(sumInterest / 10000);
-        l.d(interestTotalCopy, "ThisUtils.toScale(sumInterest / 10000)");
-        this.resultList.add(new CalcLoanResultModel("总利息（万）", interestTotalCopy, null, null, 12, null));
+        Intrinsics.checkNotNullExpressionValue(interestTotalCopy, "ThisUtils.toScale(sumInterest / 10000)");
+        this.resultList.add(new CalcLoanResultModel("总利息（万）", interestTotalCopy, null, null));
         // The down payment is houseAmount × ratio/100, shown in units of 10000. For example,
         // 2000000 at 30 gives 60. It shows "-" when either the house amount or the ratio is 0.
         String firstPayment = this.calcModel.getHouseAmount() == 0.0d ? "-" : !(this.calcModel.getDownPaymentRatio() == 0.0d) ? NumberFormatter.format((this.calcModel.getHouseAmount() * (this.calcModel.getDownPaymentRatio() / 100)) / 10000) : "-";
-        l.d(firstPayment, "if (mCalcModel.houseAmou…mentRatio / 100) / 10000)");
+        Intrinsics.checkNotNullExpressionValue(firstPayment, "if (mCalcModel.houseAmou…mentRatio / 100) / 10000)");
         // The ratio is divided by 10 and truncated to an int, so 30 gives 3成 and 35 also gives 3成.
         String firstPaying = this.calcModel.getDownPaymentRatio() == 0.0d ? "-" : (int) (this.calcModel.getDownPaymentRatio() / 10) + "成";
         this.resultList.add(new CalcLoanResultModel("首付（万）", firstPayment, "首付比例", firstPaying));
@@ -261,7 +261,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
         this.resultList.add(new CalcLoanResultModel("商业贷款（万）", businessLoan, interestRateMode, businessRateText));
         // Any type other than 2 reports amount as the provident loan.
         String providentLoan = this.calcModel.getType() == 2 ? "-" : NumberFormatter.format(this.calcModel.getAmount() / 10000);
-        l.d(providentLoan, "if (mCalcModel.type == 2…CalcModel.amount / 10000)");
+        Intrinsics.checkNotNullExpressionValue(providentLoan, "if (mCalcModel.type == 2…CalcModel.amount / 10000)");
         String providentRateText = this.calcModel.getType() != 2 ? String.valueOf(this.calcModel.getInterestRate()) : "-";
         this.resultList.add(new CalcLoanResultModel("公积金贷款（万）", providentLoan, "利率", providentRateText));
         // sumAmount is assigned in two branches, so a final copy is taken for the Runnable to
@@ -274,7 +274,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
         requireActivity().runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                ResultLoan1Fragment.updateResult(ResultLoan1Fragment.this, baseMonthRepay.a, loanSum);
+                ResultLoan1Fragment.updateResult(ResultLoan1Fragment.this, baseMonthRepay.element, loanSum);
             }
         });
     }
@@ -307,10 +307,10 @@ public final class ResultLoan1Fragment extends BaseFragment {
                 // zero after the last month.
                 double surplus = principal + baseInterestTotal - baseThisTotalSum;
                 String thisFirstPaymentCopy = NumberFormatter.format(totalFirstRepay);
-                l.d(thisFirstPaymentCopy, "ThisUtils.toScale(firstPayment)");
+                Intrinsics.checkNotNullExpressionValue(thisFirstPaymentCopy, "ThisUtils.toScale(firstPayment)");
                 String interestCopy = "本金" + NumberFormatter.format(payPrincipal) + "+利息" + NumberFormatter.format(interest);
                 String surplusCopy = NumberFormatter.format(surplus);
-                l.d(surplusCopy, "ThisUtils.toScale(surplus)");
+                Intrinsics.checkNotNullExpressionValue(surplusCopy, "ThisUtils.toScale(surplus)");
                 resultModel = new CalcLoanDetailsResultModel(totalFirstRepay, interest, payPrincipal, thisFirstPaymentCopy, interestCopy, surplus, surplusCopy);
                 switch (mode) {
                     case 1:
@@ -332,19 +332,19 @@ public final class ResultLoan1Fragment extends BaseFragment {
         // The RecyclerView is passed only to supply layout params. attachToRoot is false because
         // the adapter adds the header itself.
         View inflate = LayoutInflater.from(this.mContext).inflate(com.suifnjdv.cjnfusd.R.layout.item_loan_result_head, (RecyclerView) findViewCache(R.id.recycler_result_details), false);
-        l.d(inflate, "LayoutInflater.from(mCon…er_result_details, false)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "LayoutInflater.from(mCon…er_result_details, false)");
         this.headerView = inflate;
         this.resultAdapter = new LoanResultAdapter();
         View view = this.headerView;
         if (view != null) {
             RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recycler_result);
-            l.d(recyclerView, "mHeaderView.recycler_result");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "mHeaderView.recycler_result");
             // The summary cells are laid out three per row.
             recyclerView.setLayoutManager(new GridLayoutManager(this.mContext, 3));
             View view2 = this.headerView;
             if (view2 != null) {
                 RecyclerView recyclerView2 = (RecyclerView) view2.findViewById(R.id.recycler_result);
-                l.d(recyclerView2, "mHeaderView.recycler_result");
+                Intrinsics.checkNotNullExpressionValue(recyclerView2, "mHeaderView.recycler_result");
                 LoanResultAdapter loanResultAdapter = this.resultAdapter;
                 if (loanResultAdapter != null) {
                     recyclerView2.setAdapter(loanResultAdapter);
@@ -355,61 +355,61 @@ public final class ResultLoan1Fragment extends BaseFragment {
                             ((SegmentTabLayout) view3.findViewById(R.id.stl_result_type)).setTabData(new String[]{"全部", "商业", "公积金"});
                             View view4 = this.headerView;
                             if (view4 != null) {
-                                ((SegmentTabLayout) view4.findViewById(R.id.stl_result_type)).setOnTabSelectListener(new b_2() {
+                                ((SegmentTabLayout) view4.findViewById(R.id.stl_result_type)).setOnTabSelectListener(new OnTabSelectListener() {
                                     @Override
-                                    public void a(int index) {
+                                    public void onTabReselect(int index) {
                                     }
 
                                     // Each tab swaps the detail adapter to one of the three
                                     // schedules. Any index other than 1 or 2 falls back to the
                                     // merged detailsList.
                                     @Override
-                                    public void b(int index) {
+                                    public void onTabSelect(int index) {
                                         BaseQuickAdapter baseQuickAdapter;
                                         ArrayList arrayList;
                                         switch (index) {
                                             case 1:
                                                 TextView textView2 = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
-                                                l.d(textView2, "mHeaderView.tv_title");
+                                                Intrinsics.checkNotNullExpressionValue(textView2, "mHeaderView.tv_title");
                                                 textView2.setText("商业还款计划");
                                                 baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
                                                 arrayList = ResultLoan1Fragment.getProvidentDetails(ResultLoan1Fragment.this);
                                                 break;
                                             case 2:
                                                 TextView textView3 = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
-                                                l.d(textView3, "mHeaderView.tv_title");
+                                                Intrinsics.checkNotNullExpressionValue(textView3, "mHeaderView.tv_title");
                                                 textView3.setText("公积金还款计划");
                                                 baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
                                                 arrayList = ResultLoan1Fragment.getBusinessDetails(ResultLoan1Fragment.this);
                                                 break;
                                             default:
                                                 TextView textView = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
-                                                l.d(textView, "mHeaderView.tv_title");
+                                                Intrinsics.checkNotNullExpressionValue(textView, "mHeaderView.tv_title");
                                                 textView.setText("全部还款计划");
                                                 baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
                                                 arrayList = ResultLoan1Fragment.getDetailsList(ResultLoan1Fragment.this);
                                                 break;
                                         }
-                                        baseQuickAdapter.W(arrayList);
+                                        baseQuickAdapter.setList(arrayList);
                                     }
                                 });
                             } else {
-                                l.t("mHeaderView");
+                                Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                                 throw null;
                             }
                         } else {
-                            l.t("mHeaderView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                             throw null;
                         }
                     } else {
                         View view5 = this.headerView;
                         if (view5 != null) {
                             SegmentTabLayout segmentTabLayout = (SegmentTabLayout) view5.findViewById(R.id.stl_result_type);
-                            l.d(segmentTabLayout, "mHeaderView.stl_result_type");
+                            Intrinsics.checkNotNullExpressionValue(segmentTabLayout, "mHeaderView.stl_result_type");
                             // 4 is View.INVISIBLE, so the tab strip keeps its space in the header.
                             segmentTabLayout.setVisibility(4);
                         } else {
-                            l.t("mHeaderView");
+                            Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                             throw null;
                         }
                     }
@@ -417,16 +417,16 @@ public final class ResultLoan1Fragment extends BaseFragment {
                     if (view6 != null) {
                         return view6;
                     }
-                    l.t("mHeaderView");
+                    Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                     throw null;
                 }
-                l.t("mResultAdapter");
+                Intrinsics.throwUninitializedPropertyAccessException("mResultAdapter");
                 throw null;
             }
-            l.t("mHeaderView");
+            Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
             throw null;
         }
-        l.t("mHeaderView");
+        Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
         throw null;
     }
 
@@ -439,10 +439,10 @@ public final class ResultLoan1Fragment extends BaseFragment {
     protected void initViews() {
         this.detailsAdapter = new LoanDetailsResultAdapter();
         RecyclerView recyclerView = (RecyclerView) findViewCache(R.id.recycler_result_details);
-        l.d(recyclerView, "recycler_result_details");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "recycler_result_details");
         recyclerView.setLayoutManager(new LinearLayoutManager(this.mContext));
         RecyclerView recyclerView2 = (RecyclerView) findViewCache(R.id.recycler_result_details);
-        l.d(recyclerView2, "recycler_result_details");
+        Intrinsics.checkNotNullExpressionValue(recyclerView2, "recycler_result_details");
         LoanDetailsResultAdapter loanDetailsResultAdapter = this.detailsAdapter;
         if (loanDetailsResultAdapter != null) {
             recyclerView2.setAdapter(loanDetailsResultAdapter);
@@ -450,8 +450,8 @@ public final class ResultLoan1Fragment extends BaseFragment {
             if (loanDetailsResultAdapter2 != null) {
                 // The header is attached before the background calculation starts, so headerView
                 // and both adapters exist when updateHeader runs.
-                BaseQuickAdapter.f(loanDetailsResultAdapter2, createHeaderView(), 0, 0, 6, null);
-                final class CalculateTask extends m implements d.d0.c.a {
+                loanDetailsResultAdapter2.addHeaderView(createHeaderView());
+                final class CalculateTask extends Lambda implements kotlin.jvm.functions.Function0 {
                     CalculateTask() {
                         super(0);
                     }
@@ -463,17 +463,17 @@ public final class ResultLoan1Fragment extends BaseFragment {
                     @Override
                     public Object invoke() {
                         execute();
-                        return v.a;
+                        return Unit.INSTANCE;
                     }
                 }
                 // Runs the calculation on a background thread
-                d.z.a.b(false, false, null, null, 0, new CalculateTask(), 31, null);
+                kotlin.concurrent.ThreadsKt.thread(true, false, null, null, -1, new CalculateTask());
                 return;
             }
-            l.t("mAdapter");
+            Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
             throw null;
         }
-        l.t("mAdapter");
+        Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
         throw null;
     }
 
@@ -505,7 +505,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
     @Override
     public void onAttach(Context context) {
         CalcLoanModel calcLoanModel = null;
-        l.e(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         super.onAttach(context);
         Bundle arguments = getArguments();
         if (arguments != null) {
@@ -528,12 +528,12 @@ public final class ResultLoan1Fragment extends BaseFragment {
         private Factory() {
         }
 
-        public Factory(d.d0.d.g_2 marker) {
+        public Factory(kotlin.jvm.internal.DefaultConstructorMarker marker) {
             this();
         }
 
         public final ResultLoan1Fragment newInstance(CalcLoanModel mCalcModel) {
-            l.e(mCalcModel, "model");
+            Intrinsics.checkNotNullParameter(mCalcModel, "model");
             ResultLoan1Fragment fragment = new ResultLoan1Fragment();
             fragment.setArguments(new Bundle());
             Bundle arguments = fragment.getArguments();

@@ -75,7 +75,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
 
         // The header has to exist before the worker thread starts, because applyHeader reads
         // headerView and resultAdapter.
-        BaseQuickAdapter.f(detailsAdapter, this.createHeaderView(), 0, 0, 6, null);
+        detailsAdapter.addHeaderView(this.createHeaderView());
         // the schedule is calculated off the main thread
         new Thread(new Runnable() {
             @Override
@@ -203,9 +203,9 @@ public final class ResultLoan2Fragment extends BaseFragment  {
 
         // A house amount of 0 means it was not entered and is shown as "-"; amounts are shown in
         // units of 10000.
-        resultList.add(new CalcLoanResultModel("房屋总价（万）", (calcModel.getHouseAmount() == 0.0) ? "-" : NumberFormatter.format(calcModel.getHouseAmount() / 10000), null, null, 12, null));
-        resultList.add(new CalcLoanResultModel("总贷款（万）", NumberFormatter.format(loan / 10000), null, null, 12, null));
-        resultList.add(new CalcLoanResultModel("总利息（万）", NumberFormatter.format(mSumInterest / 10000), null, null, 12, null));
+        resultList.add(new CalcLoanResultModel("房屋总价（万）", (calcModel.getHouseAmount() == 0.0) ? "-" : NumberFormatter.format(calcModel.getHouseAmount() / 10000), null, null));
+        resultList.add(new CalcLoanResultModel("总贷款（万）", NumberFormatter.format(loan / 10000), null, null));
+        resultList.add(new CalcLoanResultModel("总利息（万）", NumberFormatter.format(mSumInterest / 10000), null, null));
         // Down payment ratio is a percentage; dividing by 10 and truncating gives whole tenths,
         // e.g. 30 gives "3成" and 35 also gives "3成".
         resultList.add(new CalcLoanResultModel("首付（万）", (calcModel.getHouseAmount() == 0.0 || calcModel.getDownPaymentRatio() == 0.0) ? "-" : NumberFormatter.format(calcModel.getHouseAmount() * (calcModel.getDownPaymentRatio() / 100) / 10000), "首付比例", (calcModel.getDownPaymentRatio() == 0.0) ? "-" : (int) (calcModel.getDownPaymentRatio() / 10) + "成"));
@@ -357,7 +357,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
         TextView loanSum = headerView.findViewById(R.id.tv_loan_sum);
         // Total repayment in units of 10000: principal plus the interest summed in calculate.
         loanSum.setText(NumberFormatter.format((loan + totalInterest) / 10000));
-        resultAdapter.W(resultList);
+        resultAdapter.setList(resultList);
 
         TextView year = headerView.findViewById(R.id.tv_year);
         year.setText("年限：" + calcModel.getTerm());
@@ -365,7 +365,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
         TextView firstYear = headerView.findViewById(R.id.tv_start_year);
 
         firstYear.setText(calcModel.getFirstRepaymentYear()+"");
-        detailsAdapter.W(totalDetails);
+        detailsAdapter.setList(totalDetails);
     }
 
     private View createHeaderView() {
@@ -392,11 +392,11 @@ public final class ResultLoan2Fragment extends BaseFragment  {
             SegmentTabLayout tab1 = headerView.findViewById(R.id.stl_result_type);
             tab1.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
-                public void a(int position) {
+                public void onTabReselect(int position) {
                 }
 
                 @Override
-                public void b(int position) {
+                public void onTabSelect(int position) {
                     // Tab positions follow the tab data order: 1 is business, 2 is provident,
                     // anything else is the combined list.
                     switch (position) {
@@ -405,18 +405,18 @@ public final class ResultLoan2Fragment extends BaseFragment  {
                             TextView tvTitle = headerView.findViewById(R.id.tv_title);
 
                             tvTitle.setText("商业还款计划");
-                            detailsAdapter.W(businessDetails);
+                            detailsAdapter.setList(businessDetails);
                             break;
                         case 2:
                             TextView tvTitle2 = headerView.findViewById(R.id.tv_title);
                             tvTitle2.setText("公积金还款计划");
 
-                            detailsAdapter.W(providentDetails);
+                            detailsAdapter.setList(providentDetails);
                             break;
                         default:
                             TextView tvTitle1 = headerView.findViewById(R.id.tv_title);
                             tvTitle1.setText("全部还款计划");
-                            detailsAdapter.W(totalDetails);
+                            detailsAdapter.setList(totalDetails);
                             break;
                     }
                 }

@@ -8,7 +8,7 @@ import com.github.gzuliyujiang.dialog.ModalDialog
 import com.github.gzuliyujiang.wheelpicker.DatePicker
 import com.github.gzuliyujiang.wheelpicker.OptionPicker
 import com.github.gzuliyujiang.wheelview.widget.WheelView
-import com.qmuiteam.qmui.g.e_2
+import com.qmuiteam.qmui.util.QMUIDisplayHelper
 import com.suifnjdv.cjnfusd.R
 
 object LoanRatePicker {
@@ -20,13 +20,13 @@ object LoanRatePicker {
      * space, unlike GONE.
      */
     private fun styleDialog(activity: Activity, modalDialog: ModalDialog) {
-        modalDialog.b().setBackgroundResource(R.drawable.bg_white_top20)
+        modalDialog.contentView.setBackgroundResource(R.drawable.bg_white_top20)
         modalDialog.titleView.textSize = 16F
         modalDialog.titleView.setTextColor(Color.BLACK)
         modalDialog.cancelView.visibility = View.INVISIBLE
         modalDialog.okView.visibility = View.INVISIBLE
         //顶部分割线左右留出相同边距
-        val margin = e_2.a(activity, 30)
+        val margin = QMUIDisplayHelper.dp2px(activity, 30)
         // The cast throws ClassCastException if the top line's parent does not give it
         // MarginLayoutParams.
         val params =
@@ -42,8 +42,8 @@ object LoanRatePicker {
      * black at 16.
      */
     private fun styleWheels(activity: Activity, yearWheel: WheelView, monthWheel: WheelView) {
-        val itemTextSize = e_2.k(activity, 14)
-        val selectedTextSize = e_2.k(activity, 16)
+        val itemTextSize = QMUIDisplayHelper.sp2px(activity, 14)
+        val selectedTextSize = QMUIDisplayHelper.sp2px(activity, 16)
         val itemTextColor = Color.parseColor("#929292")
         val selectedTextColor = Color.BLACK
         yearWheel.setTextColor(itemTextColor)
@@ -69,9 +69,9 @@ object LoanRatePicker {
             setCurtainEnabled(true)
             setCurtainCorner(1)
             setCurtainColor(Color.parseColor("#F1F1F1"))
-            setCurtainRadius(e_2.a(activity, 3))
-            setTextSize(e_2.k(activity, 12))
-            setSelectedTextSize(e_2.k(activity, 14))
+            setCurtainRadius(QMUIDisplayHelper.dp2px(activity, 3))
+            setTextSize(QMUIDisplayHelper.sp2px(activity, 12))
+            setSelectedTextSize(QMUIDisplayHelper.sp2px(activity, 14))
         }
         return picker
     }
@@ -84,11 +84,11 @@ object LoanRatePicker {
         styleDialog(activity, picker)
         styleWheels(activity, picker.wheelLayout.yearWheelView, picker.wheelLayout.monthWheelView)
         picker.wheelLayout.setDateMode(1)
-        picker.wheelLayout.u(
-            com.github.gzuliyujiang.wheelpicker.d.a.g(1900, 1, 1),
-            com.github.gzuliyujiang.wheelpicker.d.a.g(5000, 12, 1)
+        picker.wheelLayout.setRange(
+            com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(1900, 1, 1),
+            com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(5000, 12, 1)
         )
-        picker.wheelLayout.setDateFormatter(com.github.gzuliyujiang.wheelpicker.e.a())
+        picker.wheelLayout.setDateFormatter(com.github.gzuliyujiang.wheelpicker.impl.UnitDateFormatter())
         return picker
     }
 

@@ -2,10 +2,10 @@ package tai.mengzhu.circle.util;
 
 import android.app.Application;
 
-import g.e_2;
-import g.f.b.b_2;
-import g.f.i.o;
-import g.f.l.a;
+import rxhttp.RxHttpPlugins;
+import rxhttp.wrapper.cahce.CacheMode;
+import rxhttp.wrapper.param.RxHttp;
+import rxhttp.wrapper.ssl.HttpsUtils;
 
 import java.io.File;
 import java.util.concurrent.TimeUnit;
@@ -21,22 +21,22 @@ public class NetworkInitializer {
         // The cookie file sits in the external cache directory, so clearing the app cache drops
         // the stored cookies.
         File cookieCacheFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
-        a.c_2 hTTPSConfig = a.c();
+        HttpsUtils.SSLParams hTTPSConfig = HttpsUtils.getSslSocketFactory();
         // The connect, read and write timeouts are set separately, and each is 10 seconds.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .cookieJar(new g.f.e.a(cookieCacheFile))
+                .cookieJar(new rxhttp.wrapper.cookie.CookieStore(cookieCacheFile))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(hTTPSConfig.a, hTTPSConfig.b)//签名证书
+                .sslSocketFactory(hTTPSConfig.sSLSocketFactory, hTTPSConfig.trustManager)//签名证书
                 .build();
-        o.m(okHttpClient);
-        o.p(true, true);
+        RxHttp.init(okHttpClient);
+        RxHttp.setDebug(true, true);
         /*
         设置缓存路径
         设置当请求网络失败时读取缓存的模式
          */
-        e_2.h(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, b_2.REQUEST_NETWORK_FAILED_READ_CACHE);
-        e_2.j("time");
+        RxHttpPlugins.setCache(new File(application.getExternalCacheDir(), "RxHttpCache"), 100000, CacheMode.REQUEST_NETWORK_FAILED_READ_CACHE);
+        RxHttpPlugins.setExcludeCacheKeys("time");
     }
 }
