@@ -1,7 +1,6 @@
 package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
@@ -15,7 +14,6 @@ import com.suifnjdv.cjnfusd.R;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -26,7 +24,7 @@ public class LauncherTest {
     public void eachEntryStartsItsScreen() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = start(launch);
+        Activity main = Screens.start(launch);
         LinearLayout entries = main.findViewById(R.id.ll_entries);
         String[] titles = {"商业购房", "公积金购房", "利率计算", "复利计算器", "利息计算器", "待办任务"};
         assertEquals(titles.length, entries.getChildCount());
@@ -34,16 +32,10 @@ public class LauncherTest {
             TextView entry = (TextView) entries.getChildAt(i);
             assertEquals(titles[i], entry.getText().toString());
             entry.performClick();
-            Activity screen = start(shadowOf(main).getNextStartedActivity());
+            Activity screen = Screens.next(main);
             View bar = screen.findViewById(R.id.topBar);
             QMUITopBarLayout topBar = (QMUITopBarLayout) (bar != null ? bar : screen.findViewById(R.id.topbar));
             assertEquals(titles[i], topBar.getTopBar().getTitle().toString());
         }
-    }
-
-    @SuppressWarnings("unchecked")
-    static Activity start(Intent intent) throws ClassNotFoundException {
-        Class<? extends Activity> screen = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        return Robolectric.buildActivity(screen, intent).setup().get();
     }
 }
