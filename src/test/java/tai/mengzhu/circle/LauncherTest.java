@@ -3,8 +3,6 @@ package tai.mengzhu.circle;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
-import android.content.Context;
-import android.content.Intent;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -15,16 +13,13 @@ import com.suifnjdv.cjnfusd.R;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 
     @Test
     public void eachEntryStartsItsScreen() throws Exception {
-        Context app = RuntimeEnvironment.getApplication();
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Activity main = Screens.start(launch);
+        Activity main = Screens.launcher();
         LinearLayout entries = main.findViewById(R.id.ll_entries);
         String[] titles = {"商业购房", "公积金购房", "利率计算", "复利计算器", "利息计算器", "待办任务"};
         assertEquals(titles.length, entries.getChildCount());

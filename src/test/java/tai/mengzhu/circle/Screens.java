@@ -4,6 +4,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Parcelable;
@@ -22,6 +23,12 @@ import java.util.concurrent.Callable;
  */
 final class Screens {
     private Screens() {
+    }
+
+    /** Starts the app as Android would: the manifest's launcher activity, run to resumed. */
+    static Activity launcher() throws ClassNotFoundException {
+        Context app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
     /** Runs the activity that the intent names to resumed. */
