@@ -264,10 +264,10 @@ public final class ResultLoan1Fragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(providentLoan, "if (mCalcModel.type == 2…CalcModel.amount / 10000)");
         String providentRateText = this.calcModel.getType() != 2 ? String.valueOf(this.calcModel.getInterestRate()) : "-";
         this.resultList.add(new CalcLoanResultModel("公积金贷款（万）", providentLoan, "利率", providentRateText));
-        // sumAmount and sumInterest are assigned in two branches, so their sum (the total repaid)
-        // is copied for the Runnable to read. The monthly payment is read from baseMonthRepay.a,
-        // which holds the sum of both parts in the combined case.
-        final double loanSum = sumAmount + sumInterest;
+        // sumAmount is assigned in two branches, so a final copy is taken for the Runnable to
+        // read. The monthly payment is read from baseMonthRepay.a, which holds the sum of both
+        // parts in the combined case.
+        final double loanSum = sumAmount;
         // The calculation runs off the main thread, so the header and adapter updates are posted
         // back to it. requireActivity() throws IllegalStateException if the fragment has been
         // detached by then.
