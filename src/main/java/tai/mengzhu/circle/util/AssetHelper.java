@@ -33,9 +33,9 @@ public class AssetHelper {
             BufferedReader bufferedReader = new BufferedReader(reader);
             String str;
             while ((str = bufferedReader.readLine()) != null) {
-                // Lines are appended without separators, so line breaks are lost. On a read error
-                // the text read so far is returned, which may be empty.
-                fileStrBuffer.append(str);
+                // Each line keeps its line break, so a file that ends in one comes back as it is. On
+                // a read error the text read so far is returned, which may be empty.
+                fileStrBuffer.append(str).append("\n");
             }
         } catch (Exception e) {
             e.printStackTrace();
