@@ -138,11 +138,11 @@ public final class EarlyRepaymentModel implements Parcelable {
 
     public EarlyRepaymentModel(Parcel parcel) {
         this();
-        // Order must match writeToParcel. Both read 12 values.
+        // Order must match writeToParcel. Both handle 14 values.
         type = parcel.readInt();
         total = parcel.readDouble();
-        // rateWayPosition0 and rateWayPosition1 are never written or read, so a copy built from a
-        // parcel has 11 and 10 whatever the sender had.
+        rateWayPosition0 = parcel.readInt();
+        rateWayPosition1 = parcel.readInt();
         repayCountPosition = parcel.readInt();
         repayCount = parcel.readInt();
         interestRate = parcel.readDouble();
@@ -173,6 +173,8 @@ public final class EarlyRepaymentModel implements Parcelable {
     public void writeToParcel(Parcel parcel, int i) {
         parcel.writeInt(type);
         parcel.writeDouble(total);
+        parcel.writeInt(rateWayPosition0);
+        parcel.writeInt(rateWayPosition1);
         parcel.writeInt(repayCountPosition);
         parcel.writeInt(repayCount);
         parcel.writeDouble(interestRate);
