@@ -150,7 +150,7 @@ public class DaiBanActivity extends AdActivity {
         if (!inputContent.trim().isEmpty()) {
             RecordModel1 model = new RecordModel1();
             model.content = inputContent;
-            model.date = DateUtils.getCurrentDate();
+            model.date = selectedDate;
             model.save();
         }
         refreshList();
