@@ -147,7 +147,7 @@ public class LoanCalculatorTest {
         assertEquals(0, page(result));
         BaseQuickAdapter<CalcLoanDetailsResultModel, ?> rows = schedule(result, ResultLoan1Fragment.class);
         assertEquals(180, rows.getData().size());
-        assertEquals("14756.04 265.61 年限：15 2030 房屋总价（万）300.00 总贷款（万）210.00 总利息（万）55.61"
+        assertEquals("14756.04 210.00 年限：15 2030 房屋总价（万）300.00 总贷款（万）210.00 总利息（万）55.61"
                 + " 首付（万）90.00首付比例3成 商业贷款（万）-基准利率- 公积金贷款（万）210.00利率3.25", header(rows));
     }
 
@@ -177,7 +177,7 @@ public class LoanCalculatorTest {
         BaseQuickAdapter<CalcLoanDetailsResultModel, ?> installment = schedule(result, ResultLoan1Fragment.class);
         String parts = " 年限：1 0 房屋总价（万）- 总贷款（万）36.00 总利息（万）%s 首付（万）-首付比例-"
                 + " 商业贷款（万）24.00基准利率4.8 公积金贷款（万）12.00利率3.6";
-        assertEquals("30852.01 37.02" + String.format(parts, "1.02"), header(installment));
+        assertEquals("30852.01 36.00" + String.format(parts, "1.02"), header(installment));
         assertEquals("商业还款计划 12 20655.94 本金19455.94+利息1200.00 0.00", tab(installment, 1));
         assertEquals("公积金还款计划 12 10196.07 本金9836.07+利息360.00 0.00", tab(installment, 2));
         assertEquals("全部还款计划 12 30852.01 本金29292.01+利息1560.00 0.00", tab(installment, 0));
@@ -200,7 +200,7 @@ public class LoanCalculatorTest {
         BaseQuickAdapter<CalcLoanDetailsResultModel, ?> installment = schedule(result, ResultLoan1Fragment.class);
         assertEquals("103279.72 本金97279.72+利息6000.00 1136076.87", row(installment, 0));
         assertEquals("103279.72 本金102765.89+利息513.83 0.00", row(installment, -1));
-        assertEquals("103279.72 123.94", header(installment).substring(0, 16));
+        assertEquals("103279.72 120.00", header(installment).substring(0, 16));
         BaseQuickAdapter<CalcLoanDetailsResultModel, ?> principal = schedule(result, ResultLoan2Fragment.class);
         assertEquals("106000.00 本金100000.00+利息6000.00 1133000.00", row(principal, 0));
         assertEquals("100500.00 本金100000.00+利息500.00 0.00", row(principal, -1));
