@@ -112,7 +112,7 @@ public final class LLCalculatorActivity extends AdActivity {
         totalInputView.setText(principal);
         TextView totalPaymentView = (TextView) findCachedView(id.tv_total_payment);
         if (unitIndex != 0) {
-            periods = BigDecimalUtils.divide2(periods, "12", 10);
+            periods = BigDecimalUtils.divide2(periods, "12", 3);
         }
         totalPaymentView.setText(calculateTotal(rate, periods, principal));
         TextView totalEarningsView = (TextView) findCachedView(id.tv_total_earnings);
