@@ -183,7 +183,7 @@ public final class CalcInterestRateActivity extends AdActivity {
             }
         });
         TextView yearView = (TextView) this.findCachedViewById(R.id.tv_year);
-        // year must be a valid index into getLoanTerms(), or get throws.
+        // year must be a valid index into getLOAN_TERMS(), or get throws.
         yearView.setHint((CharSequence) LoanRatePicker.INSTANCE.getLOAN_TERMS().get(this.calcModel.getYear()));
         ((TextView) this.findCachedViewById(R.id.tv_year)).setOnClickListener(new View.OnClickListener() {
             @Override

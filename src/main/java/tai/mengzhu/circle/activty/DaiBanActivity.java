@@ -73,7 +73,7 @@ public class DaiBanActivity extends AdActivity {
         String date6 = "2018-12-23";
 
         // These fixed dates go to the calendar painter. The cast below assumes the painter is a
-        // com.necer.f.d_2 and throws ClassCastException otherwise.
+        // com.necer.painter.InnerPainter and throws ClassCastException otherwise.
         List<String> dates = Arrays.asList(date1, date2, date3, date4, date5, date6);
         miui10Calendar.setCheckMode(CheckModel.SINGLE_DEFAULT_CHECKED);
         ((com.necer.painter.InnerPainter) miui10Calendar.getCalendarPainter()).setPointList(dates);

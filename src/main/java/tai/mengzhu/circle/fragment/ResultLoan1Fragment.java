@@ -265,7 +265,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
         String providentRateText = this.calcModel.getType() != 2 ? String.valueOf(this.calcModel.getInterestRate()) : "-";
         this.resultList.add(new CalcLoanResultModel("公积金贷款（万）", providentLoan, "利率", providentRateText));
         // sumAmount is assigned in two branches, so a final copy is taken for the Runnable to
-        // read. The monthly payment is read from baseMonthRepay.a, which holds the sum of both
+        // read. The monthly payment is read from baseMonthRepay.element, which holds the sum of both
         // parts in the combined case.
         final double loanSum = sumAmount;
         // The calculation runs off the main thread, so the header and adapter updates are posted
