@@ -4,10 +4,11 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
+import static tai.mengzhu.circle.Screens.type;
+import static tai.mengzhu.circle.Screens.text;
 
 import android.app.Activity;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
@@ -136,13 +137,5 @@ public class CalcInterestRateTest {
         model.setFirst(first);
         model.setYear(year);
         return Screens.open(CalcInterestRateResultActivity.class, model);
-    }
-
-    private static void type(Activity screen, int id, String text) {
-        ((EditText) screen.findViewById(id)).setText(text);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }

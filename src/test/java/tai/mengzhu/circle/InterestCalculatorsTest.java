@@ -1,11 +1,11 @@
 package tai.mengzhu.circle;
 
 import static org.junit.Assert.assertEquals;
+import static tai.mengzhu.circle.Screens.text;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import com.github.gzuliyujiang.wheelpicker.OptionPicker;
 import com.suifnjdv.cjnfusd.R;
@@ -38,10 +38,6 @@ public class InterestCalculatorsTest {
         screen.findViewById(R.id.btn_calculate).performClick();
         return text(screen, R.id.tv_total_input) + " " + text(screen, R.id.tv_total_payment) + " "
                 + text(screen, R.id.tv_total_earnings) + " " + text(screen, R.id.tv_total_rate);
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     @Test
