@@ -27,10 +27,9 @@ public class AssetHelper {
 
     public static String readAssetText(String fileName) {
         StringBuffer fileStrBuffer = new StringBuffer();
-        try {
-            InputStream is = App.getContext().getAssets().open(fileName);
-            InputStreamReader reader = new InputStreamReader(is);
-            BufferedReader bufferedReader = new BufferedReader(reader);
+        try (InputStream is = App.getContext().getAssets().open(fileName);
+             InputStreamReader reader = new InputStreamReader(is);
+             BufferedReader bufferedReader = new BufferedReader(reader)) {
             String str;
             while ((str = bufferedReader.readLine()) != null) {
                 // Each line keeps its line break, so a file that ends in one comes back as it is. On
