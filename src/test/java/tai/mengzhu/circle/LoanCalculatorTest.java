@@ -8,6 +8,7 @@ import static tai.mengzhu.circle.Screens.type;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -28,8 +29,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -201,6 +205,31 @@ public class LoanCalculatorTest {
         assertEquals("106000.00 本金100000.00+利息6000.00 1133000.00", row(principal, 0));
         assertEquals("100500.00 本金100000.00+利息500.00 0.00", row(principal, -1));
         assertEquals("106000.00 123.90", header(principal).substring(0, 16));
+    }
+
+    /** A page left before its worker thread is done: that late calculation must not throw. */
+    @Test
+    public void calculationAfterLeavingTheResultDoesNotThrow() throws Exception {
+        CalcLoanModel model = new CalcLoanModel();
+        model.setType(2);
+        model.setTerm(1);
+        model.setAmount(120000);
+        model.setInterestRate(4.8);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LoanResultActivity.class).putExtra("Model", model);
+        ActivityController<LoanResultActivity> screen = Robolectric.buildActivity(LoanResultActivity.class, intent).setup();
+        ResultLoan1Fragment installment = null;
+        ResultLoan2Fragment principal = null;
+        for (Fragment fragment : screen.get().getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ResultLoan1Fragment) installment = (ResultLoan1Fragment) fragment;
+            if (fragment instanceof ResultLoan2Fragment) principal = (ResultLoan2Fragment) fragment;
+        }
+        schedule(screen.get(), ResultLoan1Fragment.class);
+        schedule(screen.get(), ResultLoan2Fragment.class);
+        screen.pause().stop().destroy();
+        ResultLoan1Fragment.runCalculate(installment);
+        Method calculate = ResultLoan2Fragment.class.getDeclaredMethod("calculate");
+        calculate.setAccessible(true);
+        calculate.invoke(principal);
     }
 
     @Test

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -269,9 +270,12 @@ public final class ResultLoan1Fragment extends BaseFragment {
         // parts in the combined case.
         final double loanSum = sumAmount;
         // The calculation runs off the main thread, so the header and adapter updates are posted
-        // back to it. requireActivity() throws IllegalStateException if the fragment has been
-        // detached by then.
-        requireActivity().runOnUiThread(new Runnable() {
+        // back to it. A fragment detached by then has no activity, and nothing is posted.
+        FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 ResultLoan1Fragment.updateResult(ResultLoan1Fragment.this, baseMonthRepay.element, loanSum);

@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -247,9 +248,12 @@ public final class ResultLoan2Fragment extends BaseFragment  {
         // Copied into final locals so the anonymous Runnable can capture them.
         final double first = firstPayment;
         final double c = loan;
-        // requireActivity throws if the fragment has been detached by the time the calculation
-        // finishes.
-        requireActivity().runOnUiThread(new Runnable() {
+        // A fragment detached by the time the calculation finishes has no activity to post to.
+        final FragmentActivity activity = getActivity();
+        if (activity == null) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
                 applyHeader(first, c);
