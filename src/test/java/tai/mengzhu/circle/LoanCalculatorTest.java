@@ -153,7 +153,9 @@ public class LoanCalculatorTest {
 
     /** Taps segment tab i (全部, 商业, 公积金): the schedule's title, size, first row and last balance. */
     private static String tab(BaseQuickAdapter<CalcLoanDetailsResultModel, ?> rows, int i) {
-        ViewGroup tabs = (ViewGroup) ((ViewGroup) rows.getHeaderLayout().findViewById(R.id.stl_result_type)).getChildAt(0);
+        ViewGroup strip = rows.getHeaderLayout().findViewById(R.id.stl_result_type);
+        assertEquals(View.VISIBLE, strip.getVisibility());
+        ViewGroup tabs = (ViewGroup) strip.getChildAt(0);
         tabs.getChildAt(i).performClick();
         List<CalcLoanDetailsResultModel> data = rows.getData();
         return text(rows.getHeaderLayout().findViewById(R.id.tv_title)) + " " + data.size() + " "

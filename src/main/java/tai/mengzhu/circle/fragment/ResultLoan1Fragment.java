@@ -90,6 +90,10 @@ public final class ResultLoan1Fragment extends BaseFragment {
                             LoanDetailsResultAdapter loanDetailsResultAdapter2 = this.detailsAdapter;
                             if (loanDetailsResultAdapter2 != null) {
                                 loanDetailsResultAdapter2.setList(this.detailsList);
+                                // The lists are complete now, so a combined loan's tabs may hand them on.
+                                if (this.calcModel.getType() == 3) {
+                                    view5.findViewById(R.id.stl_result_type).setVisibility(View.VISIBLE);
+                                }
                                 return;
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mAdapter");
@@ -397,6 +401,8 @@ public final class ResultLoan1Fragment extends BaseFragment {
                                         baseQuickAdapter.setList(arrayList);
                                     }
                                 });
+                                // Hidden until updateHeader: the worker thread is still filling the lists.
+                                view4.findViewById(R.id.stl_result_type).setVisibility(View.INVISIBLE);
                             } else {
                                 Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                                 throw null;

@@ -369,6 +369,10 @@ public final class ResultLoan2Fragment extends BaseFragment  {
 
         firstYear.setText(calcModel.getFirstRepaymentYear()+"");
         detailsAdapter.setList(totalDetails);
+        // The lists are complete now, so a combined loan's tabs may hand them on.
+        if (calcModel.getType() == 3) {
+            headerView.findViewById(R.id.stl_result_type).setVisibility(View.VISIBLE);
+        }
     }
 
     private View createHeaderView() {
@@ -424,6 +428,8 @@ public final class ResultLoan2Fragment extends BaseFragment  {
                     }
                 }
             });
+            // Hidden until applyHeader: the worker thread is still filling the lists.
+            tab1.setVisibility(View.INVISIBLE);
         } else {
             SegmentTabLayout tab = headerView.findViewById(R.id.stl_result_type);
 
