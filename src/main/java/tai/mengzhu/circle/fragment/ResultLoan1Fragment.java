@@ -48,9 +48,9 @@ public final class ResultLoan1Fragment extends BaseFragment {
     private final ArrayList<CalcLoanResultModel> resultList = new ArrayList<>();
     // The schedule shown by default; for type 3 it holds the merged rows.
     private final ArrayList<CalcLoanDetailsResultModel> detailsList = new ArrayList<>();
-    // Filled by addDetails only for type 3, mode 1.
-    private final ArrayList<CalcLoanDetailsResultModel> businessDetails = new ArrayList<>();
     // Filled by addDetails only for type 3, mode 2.
+    private final ArrayList<CalcLoanDetailsResultModel> businessDetails = new ArrayList<>();
+    // Filled by addDetails only for type 3, mode 1.
     private final ArrayList<CalcLoanDetailsResultModel> providentDetails = new ArrayList<>();
 
     // Fills the header labels and pushes the summary and schedule lists into their adapters. It
@@ -287,16 +287,16 @@ public final class ResultLoan1Fragment extends BaseFragment {
         });
     }
 
-    // Builds one row per month of an amortising schedule. loanThisFirstRepay is the monthly rate,
-    // totalFirstRepay is the fixed installment and baseInterestTotal is the total interest over
-    // the term. mode picks the target list: 1 is businessDetails, 2 is providentDetails, anything
+    // Builds one row per month of an amortising schedule. monthRate is the monthly rate,
+    // monthRepay is the fixed installment and interestTotal is the total interest over
+    // the term. mode picks the target list: 1 is providentDetails, 2 is businessDetails, anything
     // else is detailsList.
-    private final void addDetails(double loanThisFirstRepay, double totalFirstRepay, double baseInterestTotal, int mode) {
+    private final void addDetails(double monthRate, double monthRepay, double interestTotal, int mode) {
         int monthCount = this.calcModel.getTerm() * 12;
         // The second schedule of a combined loan runs on the business amount
         double principal = mode == 2 ? this.calcModel.getBusinessAmount() : this.calcModel.getAmount();
-        double baseThisTotalSum = 0.0d;
-        double baseTotal = 0.0d;
+        double paidTotal = 0.0d;
+        double paidPrincipal = 0.0d;
         // A term of zero or less yields no rows at all.
         if (1 <= monthCount) {
             int i2 = 1;
@@ -306,26 +306,26 @@ public final class ResultLoan1Fragment extends BaseFragment {
                 // Interest is charged only on the principal still unpaid, so it shrinks each month
                 // while the installment stays fixed. Taking the example above, month 1 interest is
                 // 100000 × 0.0040833 ≈ 408.33 and principal is 530.73 − 408.33 = 122.40.
-                double interest = (principal - baseTotal) * loanThisFirstRepay;
-                double payPrincipal = totalFirstRepay - interest;
-                baseTotal += payPrincipal;
-                baseThisTotalSum += totalFirstRepay;
+                double interest = (principal - paidPrincipal) * monthRate;
+                double payPrincipal = monthRepay - interest;
+                paidPrincipal += payPrincipal;
+                paidTotal += monthRepay;
                 // surplus is the total still owed, principal plus interest. With P = 100000 and
                 // total interest ≈ 91062.80, it is ≈ 190532.07 after month 1, and it reaches about
                 // zero after the last month.
-                double surplus = principal + baseInterestTotal - baseThisTotalSum;
-                String thisFirstPaymentCopy = NumberFormatter.format(totalFirstRepay);
+                double surplus = principal + interestTotal - paidTotal;
+                String thisFirstPaymentCopy = NumberFormatter.format(monthRepay);
                 Intrinsics.checkNotNullExpressionValue(thisFirstPaymentCopy, "ThisUtils.toScale(firstPayment)");
                 String interestCopy = "本金" + NumberFormatter.format(payPrincipal) + "+利息" + NumberFormatter.format(interest);
                 String surplusCopy = NumberFormatter.format(surplus);
                 Intrinsics.checkNotNullExpressionValue(surplusCopy, "ThisUtils.toScale(surplus)");
-                resultModel = new CalcLoanDetailsResultModel(totalFirstRepay, interest, payPrincipal, thisFirstPaymentCopy, interestCopy, surplus, surplusCopy);
+                resultModel = new CalcLoanDetailsResultModel(monthRepay, interest, payPrincipal, thisFirstPaymentCopy, interestCopy, surplus, surplusCopy);
                 switch (mode) {
                     case 1:
-                        this.businessDetails.add(resultModel);
+                        this.providentDetails.add(resultModel);
                         break;
                     case 2:
-                        this.providentDetails.add(resultModel);
+                        this.businessDetails.add(resultModel);
                         break;
                     default:
                         this.detailsList.add(resultModel);
@@ -381,14 +381,14 @@ public final class ResultLoan1Fragment extends BaseFragment {
                                                 Intrinsics.checkNotNullExpressionValue(textView2, "mHeaderView.tv_title");
                                                 textView2.setText("商业还款计划");
                                                 baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
-                                                arrayList = ResultLoan1Fragment.getProvidentDetails(ResultLoan1Fragment.this);
+                                                arrayList = ResultLoan1Fragment.getBusinessDetails(ResultLoan1Fragment.this);
                                                 break;
                                             case 2:
                                                 TextView textView3 = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
                                                 Intrinsics.checkNotNullExpressionValue(textView3, "mHeaderView.tv_title");
                                                 textView3.setText("公积金还款计划");
                                                 baseQuickAdapter = ResultLoan1Fragment.getDetailsAdapter(ResultLoan1Fragment.this);
-                                                arrayList = ResultLoan1Fragment.getBusinessDetails(ResultLoan1Fragment.this);
+                                                arrayList = ResultLoan1Fragment.getProvidentDetails(ResultLoan1Fragment.this);
                                                 break;
                                             default:
                                                 TextView textView = (TextView) ResultLoan1Fragment.getHeaderView(ResultLoan1Fragment.this).findViewById(R.id.tv_title);
