@@ -95,7 +95,7 @@ public final class LoanResultActivity extends AdActivity {
             ArrayList list = new ArrayList();
             BaseFragment fragment = (BaseFragment) ResultLoan1Fragment.FACTORY.newInstance(this.calcModel);
             list.add(fragment);
-            fragment = (BaseFragment) ResultLoan2Fragment.Companion.newInstance(this.calcModel);
+            fragment = (BaseFragment) ResultLoan2Fragment.FACTORY.newInstance(this.calcModel);
             list.add(fragment);
             ViewPager vp_result = (ViewPager) this.findCachedViewById(R.id.vp_result);
             Intrinsics.checkNotNullExpressionValue(vp_result, "vp_result");

@@ -29,7 +29,7 @@ import tai.mengzhu.circle.entity.CalcLoanResultModel;
 
 @SuppressLint("SetTextI18n")
 public final class ResultLoan2Fragment extends BaseFragment  {
-    public static final Factory Companion = new Factory();
+    public static final Factory FACTORY = new Factory();
     private double businessInterest;
     private LoanResultAdapter resultAdapter;
     private final ArrayList<CalcLoanResultModel> resultList = new ArrayList<>();
@@ -152,33 +152,33 @@ public final class ResultLoan2Fragment extends BaseFragment  {
 // 月利率 = 输入(年)利率 + 加值(年) / 100 / 12
             double rate = (calcModel.getInterestRate() + (calcModel.getAddValue() / 100)) / 100 / 12;
 // 月本金 = 贷款 / 还款月数
-            double parcentin = loan / month;
+            double monthPrincipal = loan / month;
 //          每期还款 = 月还款额
-            double monthlypayment = parcentin + (calcModel.getAmount() * rate);
+            double monthlypayment = monthPrincipal + (calcModel.getAmount() * rate);
             // Equal principal makes the first month the largest payment: full amount times rate
             // plus the fixed principal.
             firstPayment = monthlypayment;
-            this.buildSchedule(rate, parcentin, 0);
+            this.buildSchedule(rate, monthPrincipal, 0);
             mSumInterest = totalInterest;
         } else {
             loan = calcModel.getAmount() + calcModel.getBusinessAmount();
 // 月利率 = 输入(年)利率 / 100 / 12
             double rate1 = (calcModel.getInterestRate()) / 100 / 12;
 // 月本金 = 贷款 / 还款月数
-            double parcentin1 = calcModel.getAmount() / month;
+            double monthPrincipal1 = calcModel.getAmount() / month;
 //          每期还款 = 月还款额
-            double monthlypayment1 = parcentin1 + (calcModel.getAmount() * rate1);
+            double monthlypayment1 = monthPrincipal1 + (calcModel.getAmount() * rate1);
             firstPayment += monthlypayment1;
-            this.buildSchedule(rate1, parcentin1, 1);
+            this.buildSchedule(rate1, monthPrincipal1, 1);
 
 // 月利率 = 输入(年)利率 + 加值(年) / 100 / 12
             double rate2 = (calcModel.getBusinessInterestRate() + (calcModel.getAddValue() / 100)) / 100 / 12;
 // 月本金 = 贷款 / 还款月数
-            double parcentin2 = calcModel.getBusinessAmount() / month;
+            double monthPrincipal2 = calcModel.getBusinessAmount() / month;
 //          每期还款 = 月还款额
-            double monthlypayment2 = parcentin2 + (calcModel.getBusinessAmount() * rate2);
+            double monthlypayment2 = monthPrincipal2 + (calcModel.getBusinessAmount() * rate2);
             firstPayment += monthlypayment2;
-            this.buildSchedule(rate2, parcentin2, 2);
+            this.buildSchedule(rate2, monthPrincipal2, 2);
 
             mSumInterest = providentInterest + businessInterest;
             // Holds the combined interest so that applyHeader's total uses both loans.
@@ -225,29 +225,29 @@ public final class ResultLoan2Fragment extends BaseFragment  {
                     break;
             }
 
-            String result2 = calcModel.getInterestRateMode() == 0 ? "基准利率" : "LPR利率";
-            String result3;
+            String rateMode = calcModel.getInterestRateMode() == 0 ? "基准利率" : "LPR利率";
+            String businessRate;
 
             switch (this.calcModel.getType()) {
                 case 2:
-                    result3 = String.valueOf(calcModel.getInterestRate());
+                    businessRate = String.valueOf(calcModel.getInterestRate());
                     break;
                 case 3:
-                    result3 = String.valueOf(calcModel.getBusinessInterestRate());
+                    businessRate = String.valueOf(calcModel.getBusinessInterestRate());
                     break;
                 default:
-                    result3 = "-";
+                    businessRate = "-";
                     break;
             }
 
-            resultList.add(new CalcLoanResultModel("商业贷款（万）", result, result2, result3));
+            resultList.add(new CalcLoanResultModel("商业贷款（万）", result, rateMode, businessRate));
             result = (calcModel.getType() == 2) ? "-" : (NumberFormatter.format(calcModel.getAmount() / 10000));
             resultList.add(new CalcLoanResultModel("公积金贷款（万）", result, "利率", (calcModel.getType() == 2) ? "-" : String.valueOf(calcModel.getInterestRate())));
         }
 
         // Copied into final locals so the anonymous Runnable can capture them.
         final double first = firstPayment;
-        final double c = loan;
+        final double loanSum = loan;
         // A fragment detached by the time the calculation finishes has no activity to post to.
         final FragmentActivity activity = getActivity();
         if (activity == null) {
@@ -256,7 +256,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
         activity.runOnUiThread(new Runnable() {
             @Override
             public final void run() {
-                applyHeader(first, c);
+                applyHeader(first, loanSum);
             }
         });
 
@@ -268,12 +268,12 @@ public final class ResultLoan2Fragment extends BaseFragment  {
      * 10000, first interest 600 (payment 10600), last interest 50 (payment 10050), total interest
      * 3900.
      */
-    private final void buildSchedule(double rate, double parcentin, int type) {
-        int i = calcModel.getTerm() * 12;
+    private final void buildSchedule(double rate, double monthPrincipal, int type) {
+        int months = calcModel.getTerm() * 12;
         // the business part of a combined loan is scheduled on its own amount
         double loanAmount = type == 2 ? calcModel.getBusinessAmount() : calcModel.getAmount();
         // A term of zero leaves every list empty and every interest total at zero.
-        if (1 <= i) {
+        if (1 <= months) {
 // 剩余金额 = 贷款 - i * 本金
             double paidPrincipal = 0.0;
 
@@ -282,13 +282,13 @@ public final class ResultLoan2Fragment extends BaseFragment  {
 // 利息 =  剩余金额 * 月利率
                 double interest = (loanAmount - paidPrincipal) * rate;
 // 还款额 = 本金 + 利息
-                double amount = parcentin + interest;
+                double amount = monthPrincipal + interest;
 
-                paidPrincipal += parcentin;
+                paidPrincipal += monthPrincipal;
 
                 String amountText = NumberFormatter.format(amount);
-                String detail = "本金" + NumberFormatter.format(parcentin) + "+利息" + NumberFormatter.format(interest);
-                CalcLoanDetailsResultModel newDetail = new CalcLoanDetailsResultModel(amount, interest, parcentin, amountText, detail);
+                String detail = "本金" + NumberFormatter.format(monthPrincipal) + "+利息" + NumberFormatter.format(interest);
+                CalcLoanDetailsResultModel newDetail = new CalcLoanDetailsResultModel(amount, interest, monthPrincipal, amountText, detail);
                 switch (type) {
                     case 1:
                         providentDetails.add(newDetail);
@@ -304,7 +304,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
                         break;
                 }
 
-                if (index == i) {
+                if (index == months) {
                     break;
                 }
                 ++index;
