@@ -61,15 +61,14 @@ public final class CalcInterestRateActivity extends AdActivity {
         CalcInterestRateModel model;
         if (this.calcModel.getType() == 1) {
             this.calcModel.setArea(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_area1)).getText().toString()));
-            if (this.calcModel.getArea() <= (double) 0) {
-                // Toast duration 0 is Toast.LENGTH_SHORT.
-                toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u9762\u79ef", 0);
+            if (this.calcModel.getArea() <= 0) {
+                toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u9762\u79ef", Toast.LENGTH_SHORT);
                 toast.show();
                 return false;
             } else {
                 this.calcModel.setUnitPrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_unit_price)).getText().toString()));
                 if (this.calcModel.getUnitPrice() <= 0.0D) {
-                    toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u5355\u4ef7", 0);
+                    toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u5355\u4ef7", Toast.LENGTH_SHORT);
                     toast.show();
                     return false;
                 } else {
@@ -79,20 +78,20 @@ public final class CalcInterestRateActivity extends AdActivity {
             }
         } else {
             this.calcModel.setArea(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_area)).getText().toString()));
-            if (this.calcModel.getArea() <= (double) 0) {
-                toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u9762\u79ef", 0);
+            if (this.calcModel.getArea() <= 0) {
+                toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u623f\u5c4b\u9762\u79ef", Toast.LENGTH_SHORT);
                 toast.show();
                 return false;
             } else {
                 this.calcModel.setPurchasePrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_purchase_price)).getText().toString()));
                 if (this.calcModel.getPurchasePrice() <= 0.0D) {
-                    toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u8d2d\u7f6e\u603b\u4ef7\u683c", 0);
+                    toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u8d2d\u7f6e\u603b\u4ef7\u683c", Toast.LENGTH_SHORT);
                     toast.show();
                     return false;
                 } else {
                     this.calcModel.setSellingPrice(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_selling_price)).getText().toString()));
                     if (this.calcModel.getSellingPrice() <= 0.0D) {
-                        toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u51fa\u552e\u603b\u4ef7", 0);
+                        toast = Toast.makeText(this, "\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u51fa\u552e\u603b\u4ef7", Toast.LENGTH_SHORT);
                         toast.show();
                         return false;
                     } else {
@@ -166,25 +165,24 @@ public final class CalcInterestRateActivity extends AdActivity {
                 if (checkedId == R.id.rb_second) {
                     CalcInterestRateActivity.getCalcModel(CalcInterestRateActivity.this).setType(2);
                     ConstraintLayout secondLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_second);
-                    // 0 is View.VISIBLE and 8 is View.GONE. Only the layout for the chosen type is
-                    // shown.
-                    secondLayout.setVisibility(0);
+                    // Only the layout for the chosen type is shown.
+                    secondLayout.setVisibility(View.VISIBLE);
                     ConstraintLayout firstLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_first);
-                    firstLayout.setVisibility(8);
+                    firstLayout.setVisibility(View.GONE);
                 } else {
                     // Any checked id other than rb_second selects type 1.
                     CalcInterestRateActivity.getCalcModel(CalcInterestRateActivity.this).setType(1);
                     ConstraintLayout secondLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_second);
-                    secondLayout.setVisibility(8);
+                    secondLayout.setVisibility(View.GONE);
                     ConstraintLayout firstLayout = (ConstraintLayout) CalcInterestRateActivity.this.findCachedViewById(R.id.cl_first);
-                    firstLayout.setVisibility(0);
+                    firstLayout.setVisibility(View.VISIBLE);
                 }
 
             }
         });
         TextView yearView = (TextView) this.findCachedViewById(R.id.tv_year);
         // year must be a valid index into getLOAN_TERMS(), or get throws.
-        yearView.setHint((CharSequence) LoanRatePicker.INSTANCE.getLOAN_TERMS().get(this.calcModel.getYear()));
+        yearView.setHint(LoanRatePicker.INSTANCE.getLOAN_TERMS().get(this.calcModel.getYear()));
         ((TextView) this.findCachedViewById(R.id.tv_year)).setOnClickListener(new View.OnClickListener() {
             @Override
             public final void onClick(View view) {

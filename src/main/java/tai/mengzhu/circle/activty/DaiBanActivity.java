@@ -1,5 +1,6 @@
 package tai.mengzhu.circle.activty;
 
+import android.text.InputType;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -122,7 +123,7 @@ public class DaiBanActivity extends AdActivity {
         QMUIDialog.EditTextDialogBuilder builder = new QMUIDialog.EditTextDialogBuilder(context);
         builder.setTitle("输入代办事件");
         builder.setPlaceholder("请输入内容");
-        builder.setInputType(1);
+        builder.setInputType(InputType.TYPE_CLASS_TEXT);
         builder.addAction("取消", (dialog, index) -> dialog.dismiss());
         // The confirm handler gets the builder so it can read the typed text back.
         builder.addAction("确定", (dialog, index) -> onInputConfirmed(builder, dialog, index));

@@ -24,7 +24,6 @@ import java.util.HashMap;
 import tai.mengzhu.circle.util.LoanRatePicker;
 import tai.mengzhu.circle.util.NumberFormatter;
 import tai.mengzhu.circle.ad.AdActivity;
-import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.entity.CalcLoanModel;
 
 @SuppressLint("SetTextI18n")
@@ -127,7 +126,7 @@ public final class LoanAccumulationFundActivity extends AdActivity {
     }
 
     private final void showFirstRepaymentDialog() {
-        DatePicker picker = LoanRatePicker.INSTANCE.createDatePicker((BaseActivity) this.activity);
+        DatePicker picker = LoanRatePicker.INSTANCE.createDatePicker(this.activity);
         picker.setTitle("第一次还款时间");
         // The default day is always 1, and the listener below drops the picked day. The model
         // keeps only year and month.
@@ -237,7 +236,7 @@ public final class LoanAccumulationFundActivity extends AdActivity {
                 LoanAccumulationFundActivity.this.calcModel.setTerm(progress + 1);
                 TextView tv_repay_count = (TextView) LoanAccumulationFundActivity.this.findCachedViewById(R.id.tv_repay_count);
                 Intrinsics.checkNotNullExpressionValue(tv_repay_count, "tv_repay_count");
-                tv_repay_count.setText((CharSequence) ("（" + LoanAccumulationFundActivity.this.calcModel.getTerm() + "）"));
+                tv_repay_count.setText("（" + LoanAccumulationFundActivity.this.calcModel.getTerm() + "）");
             }
 
             @Override
@@ -249,10 +248,9 @@ public final class LoanAccumulationFundActivity extends AdActivity {
             }
         });
         Calendar calendar = Calendar.getInstance();
-        // Calendar field 1 is YEAR and field 2 is MONTH, which counts from 0. Adding 1 stores
-        // January as 1.
-        this.calcModel.setFirstRepaymentYear(calendar.get(1));
-        this.calcModel.setFirstRepaymentMonth(calendar.get(2) + 1);
+        // MONTH counts from 0. Adding 1 stores January as 1.
+        this.calcModel.setFirstRepaymentYear(calendar.get(Calendar.YEAR));
+        this.calcModel.setFirstRepaymentMonth(calendar.get(Calendar.MONTH) + 1);
         TextView tv_first_time = (TextView) this.findCachedViewById(R.id.tv_first_time);
         Intrinsics.checkNotNullExpressionValue(tv_first_time, "tv_first_time");
         // The current year and month go in as a hint. The field stays empty until a date is

@@ -25,7 +25,6 @@ import java.util.HashMap;
 import tai.mengzhu.circle.util.LoanRatePicker;
 import tai.mengzhu.circle.util.NumberFormatter;
 import tai.mengzhu.circle.ad.AdActivity;
-import tai.mengzhu.circle.base.BaseActivity;
 import tai.mengzhu.circle.entity.CalcLoanModel;
 
 @SuppressLint("SetTextI18n")
@@ -108,15 +107,14 @@ public final class LoanBusinessActivity extends AdActivity {
         // The checks run in order: amount, rate, add-on value. Each returns at the first failure,
         // so fields after it are not read into the model.
         if (this.calcModel.getAmount() <= 0) {
-            // A duration of 0 is Toast.LENGTH_SHORT.
-            toast = Toast.makeText((Context) this, (CharSequence) "请输入正确的商业总额", 0);
+            toast = Toast.makeText(this, "请输入正确的商业总额", Toast.LENGTH_SHORT);
             toast.show();
             Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
             return false;
         } else {
             this.calcModel.setInterestRate(NumberFormatter.parseSafely(((EditText) this.findCachedViewById(R.id.et_rate)).getText().toString()));
             if (this.calcModel.getInterestRate() <= 0) {
-                toast = Toast.makeText((Context) this, (CharSequence) "请输入正确的利率", 0);
+                toast = Toast.makeText(this, "请输入正确的利率", Toast.LENGTH_SHORT);
                 toast.show();
                 Intrinsics.checkExpressionValueIsNotNull(toast, "Toast\n        .makeText(…         show()\n        }");
                 return false;
@@ -141,7 +139,7 @@ public final class LoanBusinessActivity extends AdActivity {
     }
 
     private final void showFirstRepaymentDialog() {
-        DatePicker picker = LoanRatePicker.INSTANCE.createDatePicker((BaseActivity) this.activity);
+        DatePicker picker = LoanRatePicker.INSTANCE.createDatePicker(this.activity);
         picker.setTitle("第一次还款时间");
         picker.getWheelLayout()
                 .setDefaultValue(com.github.gzuliyujiang.wheelpicker.entity.DateEntity.target(this.calcModel.getFirstRepaymentYear(), this.calcModel.getFirstRepaymentMonth(), 1));
@@ -247,7 +245,7 @@ public final class LoanBusinessActivity extends AdActivity {
                     LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).setTerm(progress + 1);
                     TextView tv_repay_count = (TextView) LoanBusinessActivity.this.findCachedViewById(R.id.tv_repay_count);
                     Intrinsics.checkNotNullExpressionValue(tv_repay_count, "tv_repay_count");
-                    tv_repay_count.setText((CharSequence) ("（" + LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).getTerm() + "）"));
+                    tv_repay_count.setText("（" + LoanBusinessActivity.getCalcModel(LoanBusinessActivity.this).getTerm() + "）");
             }
 
             @Override
@@ -259,15 +257,14 @@ public final class LoanBusinessActivity extends AdActivity {
             }
         });
         Calendar calendar = Calendar.getInstance();
-        // Calendar field 1 is YEAR and field 2 is the zero-based MONTH. Adding 1 turns January
-        // into 1.
-        this.calcModel.setFirstRepaymentYear(calendar.get(1));
-        this.calcModel.setFirstRepaymentMonth(calendar.get(2) + 1);
+        // MONTH is zero-based. Adding 1 turns January into 1.
+        this.calcModel.setFirstRepaymentYear(calendar.get(Calendar.YEAR));
+        this.calcModel.setFirstRepaymentMonth(calendar.get(Calendar.MONTH) + 1);
         TextView tv_first_time = (TextView) this.findCachedViewById(R.id.tv_first_time);
         Intrinsics.checkNotNullExpressionValue(tv_first_time, "tv_first_time");
         // Shown only as a hint. The text stays empty until a date is picked, even though the model
         // already holds the current year and month.
-        tv_first_time.setHint((CharSequence) (this.calcModel.getFirstRepaymentYear() + "年" + this.calcModel.getFirstRepaymentMonth() + "月"));
+        tv_first_time.setHint(this.calcModel.getFirstRepaymentYear() + "年" + this.calcModel.getFirstRepaymentMonth() + "月");
 
         ((TextView) this.findCachedViewById(R.id.tv_first_time)).setOnClickListener(new View.OnClickListener() {
             @Override

@@ -416,8 +416,8 @@ public final class ResultLoan1Fragment extends BaseFragment {
                         if (view5 != null) {
                             SegmentTabLayout segmentTabLayout = (SegmentTabLayout) view5.findViewById(R.id.stl_result_type);
                             Intrinsics.checkNotNullExpressionValue(segmentTabLayout, "mHeaderView.stl_result_type");
-                            // 4 is View.INVISIBLE, so the tab strip keeps its space in the header.
-                            segmentTabLayout.setVisibility(4);
+                            // The tab strip keeps its space in the header.
+                            segmentTabLayout.setVisibility(View.INVISIBLE);
                         } else {
                             Intrinsics.throwUninitializedPropertyAccessException("mHeaderView");
                             throw null;
