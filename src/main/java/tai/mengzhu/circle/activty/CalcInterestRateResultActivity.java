@@ -144,7 +144,7 @@ public final class CalcInterestRateResultActivity extends AdActivity {
 
     @Override
     protected void init() {
-        CalcInterestRateModel model = (CalcInterestRateModel) this.getIntent().getParcelableExtra("Model");
+        CalcInterestRateModel model = this.getIntent().getParcelableExtra("Model");
         // Without a model the screen closes before bindResults, which needs calcModel to be set.
         if (model == null) {
             this.finish();

@@ -59,20 +59,19 @@ public final class LoanResultActivity extends AdActivity {
     protected void init() {
         // The key must match the one Launcher puts. Without a model the screen closes, and nothing
         // below is set up.
-        CalcLoanModel model = (CalcLoanModel) this.getIntent().getParcelableExtra("Model");
+        CalcLoanModel model = this.getIntent().getParcelableExtra("Model");
         if (model == null) {
             this.finish();
         } else {
             this.calcModel = model;
             QMUITopBarLayout topBar = (QMUITopBarLayout) this.findCachedViewById(R.id.topBar);
             String title = "";
-            CalcLoanModel cm = this.calcModel;
             if (this.calcModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("mCalcModel");
             }
 
             // Types 1 and 2 have fixed titles. Any other type shows the combined title.
-            switch (cm.getType()) {
+            switch (this.calcModel.getType()) {
                 case 1:
                     title = "公积金购房";
                     break;
@@ -93,9 +92,9 @@ public final class LoanResultActivity extends AdActivity {
             });
             // Fragment order must match the title order below: page 0 is 等额本息 and page 1 is 等额本金.
             ArrayList list = new ArrayList();
-            BaseFragment fragment = (BaseFragment) ResultLoan1Fragment.FACTORY.newInstance(this.calcModel);
+            BaseFragment fragment = ResultLoan1Fragment.FACTORY.newInstance(this.calcModel);
             list.add(fragment);
-            fragment = (BaseFragment) ResultLoan2Fragment.FACTORY.newInstance(this.calcModel);
+            fragment = ResultLoan2Fragment.FACTORY.newInstance(this.calcModel);
             list.add(fragment);
             ViewPager vp_result = (ViewPager) this.findCachedViewById(R.id.vp_result);
             Intrinsics.checkNotNullExpressionValue(vp_result, "vp_result");

@@ -519,7 +519,7 @@ public final class ResultLoan1Fragment extends BaseFragment {
         super.onAttach(context);
         Bundle arguments = getArguments();
         if (arguments != null) {
-            calcLoanModel = (CalcLoanModel) arguments.getParcelable("Model");
+            calcLoanModel = arguments.getParcelable("Model");
         }
         // Missing arguments or a missing "Model" entry fall back to a default model, so calcModel
         // is non-null from onAttach onward.
@@ -542,14 +542,14 @@ public final class ResultLoan1Fragment extends BaseFragment {
             this();
         }
 
-        public final ResultLoan1Fragment newInstance(CalcLoanModel mCalcModel) {
-            Intrinsics.checkNotNullParameter(mCalcModel, "model");
+        public final ResultLoan1Fragment newInstance(CalcLoanModel model) {
+            Intrinsics.checkNotNullParameter(model, "model");
             ResultLoan1Fragment fragment = new ResultLoan1Fragment();
             fragment.setArguments(new Bundle());
             Bundle arguments = fragment.getArguments();
             if (arguments != null) {
                 // The key must match the one read back in onAttach.
-                arguments.putParcelable("Model", mCalcModel);
+                arguments.putParcelable("Model", model);
             }
             return fragment;
         }

@@ -116,7 +116,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
         Bundle arguments = this.getArguments();
         CalcLoanModel model;
         if (arguments != null) {
-            model = (CalcLoanModel) arguments.getParcelable("Model");
+            model = arguments.getParcelable("Model");
         } else {
             model = null;
         }
@@ -143,7 +143,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
         final int month = calcModel.getTerm() * 12;
         double firstPayment = 0.0;
         double loan;
-        double mSumInterest;
+        double sumInterest;
 
         // Type 3 is the combined case (provident plus business amount); any other type is one loan
         // written straight into totalDetails.
@@ -159,7 +159,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
             // plus the fixed principal.
             firstPayment = monthlypayment;
             this.buildSchedule(rate, monthPrincipal, 0);
-            mSumInterest = totalInterest;
+            sumInterest = totalInterest;
         } else {
             loan = calcModel.getAmount() + calcModel.getBusinessAmount();
 // 月利率 = 输入(年)利率 / 100 / 12
@@ -180,9 +180,9 @@ public final class ResultLoan2Fragment extends BaseFragment  {
             firstPayment += monthlypayment2;
             this.buildSchedule(rate2, monthPrincipal2, 2);
 
-            mSumInterest = providentInterest + businessInterest;
+            sumInterest = providentInterest + businessInterest;
             // Holds the combined interest so that applyHeader's total uses both loans.
-            totalInterest = mSumInterest;
+            totalInterest = sumInterest;
 
             // Both halves use term * 12 months, so the sizes match and entries pair up month by
             // month into the combined schedule.
@@ -205,7 +205,7 @@ public final class ResultLoan2Fragment extends BaseFragment  {
         // units of 10000.
         resultList.add(new CalcLoanResultModel("房屋总价（万）", (calcModel.getHouseAmount() == 0.0) ? "-" : NumberFormatter.format(calcModel.getHouseAmount() / 10000), null, null));
         resultList.add(new CalcLoanResultModel("总贷款（万）", NumberFormatter.format(loan / 10000), null, null));
-        resultList.add(new CalcLoanResultModel("总利息（万）", NumberFormatter.format(mSumInterest / 10000), null, null));
+        resultList.add(new CalcLoanResultModel("总利息（万）", NumberFormatter.format(sumInterest / 10000), null, null));
         // Down payment ratio is a percentage; dividing by 10 and truncating gives whole tenths,
         // e.g. 30 gives "3成" and 35 also gives "3成".
         resultList.add(new CalcLoanResultModel("首付（万）", (calcModel.getHouseAmount() == 0.0 || calcModel.getDownPaymentRatio() == 0.0) ? "-" : NumberFormatter.format(calcModel.getHouseAmount() * (calcModel.getDownPaymentRatio() / 100) / 10000), "首付比例", (calcModel.getDownPaymentRatio() == 0.0) ? "-" : (int) (calcModel.getDownPaymentRatio() / 10) + "成"));

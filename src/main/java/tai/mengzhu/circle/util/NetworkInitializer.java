@@ -21,14 +21,14 @@ public class NetworkInitializer {
         // The cookie file sits in the external cache directory, so clearing the app cache drops
         // the stored cookies.
         File cookieCacheFile = new File(application.getExternalCacheDir(), "RxHttpCookie");
-        HttpsUtils.SSLParams hTTPSConfig = HttpsUtils.getSslSocketFactory();
+        HttpsUtils.SSLParams sslParams = HttpsUtils.getSslSocketFactory();
         // The connect, read and write timeouts are set separately, and each is 10 seconds.
         OkHttpClient okHttpClient = new OkHttpClient.Builder()
                 .cookieJar(new rxhttp.wrapper.cookie.CookieStore(cookieCacheFile))
                 .connectTimeout(10, TimeUnit.SECONDS)
                 .readTimeout(10, TimeUnit.SECONDS)
                 .writeTimeout(10, TimeUnit.SECONDS)
-                .sslSocketFactory(hTTPSConfig.sSLSocketFactory, hTTPSConfig.trustManager)//签名证书
+                .sslSocketFactory(sslParams.sSLSocketFactory, sslParams.trustManager)//签名证书
                 .build();
         RxHttp.init(okHttpClient);
         RxHttp.setDebug(true, true);
